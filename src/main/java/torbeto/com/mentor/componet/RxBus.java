@@ -1,0 +1,158 @@
+package torbeto.com.mentor.componet;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import torbeto.com.mentor.utils.L;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
+
+/**
+ * RxAndroid实现进程内消息的发送、接收
+ */
+
+public class RxBus {
+    /**
+     * 懒汉模式
+     */
+    private RxBus(){}
+
+    /**
+     * 静态内部类实现单例
+     */
+    private static class RxBusHolder {
+        /**
+         * The holder class loads on the first getDefault call, so the JVM creates the single
+         * instance without explicit locking.
+         */
+        private static final RxBus sInstance = new RxBus();
+    }
+    public static RxBus getDefault() {
+        return RxBusHolder.sInstance;
+    }
+    /**
+     * Serialized so post may be called from several threads. PublishSubject does not replay, so
+     * subscribers miss events posted before they subscribed.
+     */
+    private Subject<Object, Object> bus = new SerializedSubject<>(PublishSubject.create());
+    private final Map<String, Object> tags = new HashMap<>();
+    /**
+     * 发送消息
+     */
+
+    public void post(Object o) {
+        bus.onNext(o);
+    }
+    /**
+     * 发送tag消息
+     */
+
+    public void post(String tag, Object o) {
+        // Only the tag's presence matters. The first value posted under it is stored and never
+        // read.
+        bus.onNext(o);
+        if (!tags.containsKey(tag)) {
+            tags.put(tag, o);
+        }
+    }
+    private Subscription s;
+    /**
+     * 返回特定类型的被观察者
+     */
+    public <T> Observable<T> toObservable(Class<T> eventType) {
+        return bus.ofType(eventType);
+    }
+    /**
+     * 该被观察者就发送Object类型的被观察者 动态类型转换
+     */
+    public Observable<Object> toObservable() {
+        return bus;
+    }
+
+    /**
+     * MainThread接收消息
+     */
+    public Subscription toObservableMainThread(final String tag, final RxBusResult rxBusResult) {
+        // One-shot: after the first delivered event, onCompleted hands s to the callback to
+        // unsubscribe. Delivery checks only that tag has been posted at some point, so any event
+        // on the bus passes, whatever tag it came with.
+        s = bus.observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Object>() {
+            @Override
+            public void onCompleted() {
+                rxBusResult.unsubscribe(s);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                L.e("rxbus-Throwable"+e.toString());
+                rxBusResult.unsubscribe(s);
+
+            }
+
+            @Override
+            public void onNext(Object o) {
+                if (tags.containsKey(tag)) {
+                    rxBusResult.onRxBusResult(o);
+                    onCompleted();
+                }
+            }
+        });
+        return s;
+    }
+
+    /**
+     * ChildThread接收消息
+     */
+    public void toObservableChildThread(final String tag, final RxBusResult rxBusResult) {
+        // Same one-shot rule as the main-thread variant, with the callback running on the io
+        // scheduler.
+        s = bus.observeOn(Schedulers.io()).subscribe(new Subscriber<Object>() {
+            @Override
+            public void onCompleted() {
+                rxBusResult.unsubscribe(s);
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                L.e("rxbus-Throwable"+e.toString());
+                rxBusResult.unsubscribe(s);
+            }
+
+            @Override
+            public void onNext(Object o) {
+                if (tags.containsKey(tag)) {
+                    rxBusResult.onRxBusResult(o);
+                    onCompleted();
+
+                }
+            }
+        });
+    }
+
+    /**
+     * Afterwards, subscribers waiting on this tag drop every event until the tag is posted again.
+     */
+    public void removeObserverable(String tag) {
+        if (tags.containsKey(tag)) {
+            tags.remove(tag);
+        }
+    }
+
+    /**
+     * 释放资源
+     */
+    public void release() {
+        // bus becomes null, so later post or subscribe calls throw NullPointerException.
+        tags.clear();
+        bus = null;
+        s = null;
+    }
+}
