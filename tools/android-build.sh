@@ -1,0 +1,57 @@
+#!/usr/bin/env bash
+# Run by Maven in generate-sources: unpacks the AARs that maven-dependency-plugin copied into
+# target/aars (Maven puts no AAR on a class path), makes R and resources.ap_ with Debian's aapt,
+# and writes the DI components with only the classes that are in the build (tools/components.py).
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+rm -rf "$T/aar-unpacked"
+mkdir -p "$T/classes" "$T/test-classes" "$T/aar-res" "$T/generated-sources/r" "$T/android"
+
+unpack() { # $1 = aar, $2 = class output
+    local aar=$1 out=$2 name tmp
+    name=$(basename "$aar" .aar)
+    tmp="$T/aar-unpacked/$name"
+    rm -rf "$tmp" && mkdir -p "$tmp"
+    unzip -qq -o "$aar" -d "$tmp"
+    for jar in "$tmp"/classes.jar "$tmp"/libs/*.jar; do
+        # unzip exits 11 where no META-INF was there to leave out
+        [ -f "$jar" ] && { unzip -qq -o "$jar" -d "$out" -x 'META-INF/*' || [ $? -eq 11 ]; }
+    done
+    rm -f "$aar"
+}
+
+packages=()
+res_args=()
+for aar in "$T"/aars/main/*.aar; do
+    [ -f "$aar" ] || continue
+    name=$(basename "$aar" .aar)
+    unpack "$aar" "$T/classes"
+    rm -f "$T/aars/test/$name.aar"
+done
+for aar in "$T"/aars/test/*.aar; do
+    [ -f "$aar" ] || continue
+    unpack "$aar" "$T/test-classes"
+done
+
+# Resources of the app's own AARs (not the test ones) join the app's.
+for dir in "$T"/aar-unpacked/*/; do
+    name=$(basename "$dir")
+    case "$name" in androidx.test*) continue ;; esac
+    if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+        res_args+=(-S "$dir/res")
+    fi
+    if { [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; } || [ -s "$dir/R.txt" ]; then
+        pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+        [ -n "$pkg" ] && packages+=("$pkg")
+    fi
+done
+
+extra=$(IFS=:; echo "${packages[*]}")
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+    -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+    -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/android/resources.ap_" \
+    ${extra:+--extra-packages "$extra"}
+
+python3 tools/components.py
