@@ -29,6 +29,18 @@ public abstract class SimpleActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onBackPressed() {
+        onBackPressedSupport();
+    }
+
+    /**
+     * Back was pressed; a screen that handles back itself overrides this.
+     */
+    public void onBackPressedSupport() {
+        super.onBackPressed();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         mUnBinder.unbind();

@@ -63,7 +63,7 @@ public class WebViewJcysActivity extends SimpleActivity {
             if (TextUtils.isEmpty(videoAddress)){
                 Toast.makeText(WebViewJcysActivity.this,"此视频无法播放",Toast.LENGTH_SHORT).show();
             }else{
-                Intent intent = new Intent(mContext,TideVideoActivity.class);
+                Intent intent = new Intent(mContext,VideoDialogActivity.class);
                 intent.putExtra("url",videoAddress);
                 startActivity(intent);
             }
