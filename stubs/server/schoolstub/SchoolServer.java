@@ -1,0 +1,186 @@
+/*
+ * Stand-in for the school's servers, for tests and tries. One small HTTP server that
+ * the app reaches through the JVM's HTTP proxy setting (see useAsHttpProxy): it routes
+ * on the request path's tail (host and port are ignored) and on the gateway's serviceId,
+ * and computes every answer from its in-memory State.
+ * Run alone: java -cp CLASSPATH schoolstub.SchoolServer [port]   (default 8089)
+ */
+package schoolstub;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class SchoolServer {
+    /** Answers a request whose path ends with the route's key. */
+    public interface Route { void handle(State st, Req r) throws IOException; }
+
+    /** Answers one gateway serviceId: from the call's params to the reply's body.content. */
+    public interface Service { JsonObject call(State st, JsonObject params); }
+
+    private final Map<String, Route> routes = new LinkedHashMap<>();
+    private final Map<String, Service> services = new HashMap<>();
+    private final State state;
+    private HttpServer http;
+    private ExecutorService pool;
+
+    private SchoolServer(State state) { this.state = state; }
+
+    public static SchoolServer start(int port) throws IOException {
+        SchoolServer s = new SchoolServer(State.load());
+        s.route("appRequest", s::gateway);
+        StartCalls.register(s);
+        ResourceCalls.register(s);
+        s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        s.http.createContext("/", s::dispatch);
+        s.pool = Executors.newCachedThreadPool();
+        s.http.setExecutor(s.pool);
+        s.http.start();
+        return s;
+    }
+
+    public int port() { return http.getAddress().getPort(); }
+
+    public State state() { return state; }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdown();
+    }
+
+    /** Sends this JVM's plain-HTTP traffic (okhttp included) to the given server. */
+    public static void useAsHttpProxy(SchoolServer s) {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(s.port()));
+    }
+
+    /** Adds a handler for paths ending in "/" + pathTail, e.g. "resource/mrs_rmi/getResources". */
+    public void route(String pathTail, Route r) { routes.put("/" + pathTail, r); }
+
+    /** Adds a handler for the gateway call with this serviceId. */
+    public void service(String serviceId, Service s) { services.put(serviceId, s); }
+
+    public static void main(String[] args) throws IOException {
+        SchoolServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
+        System.out.println("School stand-in on port " + s.port());
+        System.out.println("Point a JVM at it: -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + s.port());
+        System.out.println("or: curl -x http://127.0.0.1:" + s.port() + " 'http://203.0.113.41:8888/LearningPlatform/appRequest?serviceId=app_teaVersion&param=...'");
+    }
+
+    private void dispatch(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getRawPath();
+            for (Map.Entry<String, Route> e : routes.entrySet()) {
+                if (path != null && path.endsWith(e.getKey())) {
+                    Req r = new Req(ex);
+                    synchronized (state) { e.getValue().handle(state, r); }
+                    return;
+                }
+            }
+            Req.send(ex, 404, "text/plain;charset=UTF-8", ("no such call: " + path).getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            Req.send(ex, 500, "text/plain;charset=UTF-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** POST .../appRequest?serviceId=ID&param=ENVELOPE: {"headers":<echoed>,"body":{"content":...}}. */
+    private void gateway(State st, Req r) throws IOException {
+        Service s = services.get(r.get("serviceId", ""));
+        if (s == null) { r.text(404, "no such service: " + r.get("serviceId", "")); return; }
+        JsonObject env;
+        try {
+            env = new JsonParser().parse(r.get("param", "")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            r.text(400, "bad param envelope"); return;
+        }
+        JsonObject headers = env.getAsJsonObject("headers");
+        JsonObject params = headers == null ? null : headers.getAsJsonObject("paramters");
+        JsonObject body = new JsonObject();
+        body.add("content", s.call(st, params == null ? new JsonObject() : params));
+        JsonObject out = new JsonObject();
+        out.add("headers", headers == null ? new JsonObject() : headers);
+        out.add("body", body);
+        r.json(out);
+    }
+
+    /** Gateway content {"state":"200","data":data}. */
+    public static JsonObject ok(JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("state", "200");
+        o.add("data", data);
+        return o;
+    }
+
+    /** Gateway content {"state":state,"msg":msg}. */
+    public static JsonObject fail(String state, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("state", state);
+        o.addProperty("msg", msg);
+        return o;
+    }
+
+    /** One request: its URL query and form body as one map, and ways to answer. */
+    public static final class Req {
+        public final HttpExchange ex;
+        public final Map<String, String> params = new HashMap<>();
+
+        Req(HttpExchange ex) throws IOException {
+            this.ex = ex;
+            parse(ex.getRequestURI().getRawQuery());
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                parse(new String(State.readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
+            }
+        }
+
+        private void parse(String s) throws UnsupportedEncodingException {
+            if (s == null || s.isEmpty()) return;
+            for (String kv : s.split("&")) {
+                int i = kv.indexOf('=');
+                String k = i < 0 ? kv : kv.substring(0, i);
+                params.put(URLDecoder.decode(k, "UTF-8"), i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), "UTF-8"));
+            }
+        }
+
+        public String get(String key, String def) {
+            String v = params.get(key);
+            return v == null || v.isEmpty() ? def : v;
+        }
+
+        public int getInt(String key, int def) {
+            try { return Integer.parseInt(get(key, "")); } catch (NumberFormatException e) { return def; }
+        }
+
+        public void json(JsonElement e) throws IOException {
+            send(ex, 200, "application/json;charset=UTF-8", e.toString().getBytes(StandardCharsets.UTF_8));
+        }
+
+        public void text(int code, String s) throws IOException {
+            send(ex, code, "text/plain;charset=UTF-8", s.getBytes(StandardCharsets.UTF_8));
+        }
+
+        public void bytes(String type, byte[] b) throws IOException { send(ex, 200, type, b); }
+
+        static void send(HttpExchange ex, int code, String type, byte[] b) throws IOException {
+            ex.getResponseHeaders().set("Content-Type", type);
+            ex.sendResponseHeaders(code, b.length == 0 ? -1 : b.length);
+            try (OutputStream o = ex.getResponseBody()) { o.write(b); }
+        }
+    }
+}

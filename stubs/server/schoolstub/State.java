@@ -1,0 +1,97 @@
+/*
+ * Stand-in for the school's servers, for tests and tries: the in-memory data the
+ * stand-in answers from, loaded from stubs/data/seed.json (or -Dstub.data=FILE).
+ * Tests may read and change it freely (hold the lock: synchronized (state) {...}).
+ */
+package schoolstub;
+
+import com.google.gson.Gson;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class State {
+    public static final class Version { public String android, ios, apk; }
+
+    public static final class School { public String id, code, name, areaCode, areaName, cityCode, cityName; }
+
+    public static final class Teacher { public String uid, username, password, realName, studyLevel, schoolId, vaultURL; }
+
+    /** type: 1 video, 2 audio, 3 image, 4 pdf, 5 ppt, 6 word, 7 excel, 8/9 micro-lesson video, 10 other. */
+    public static final class Resource {
+        public String id, title, uid, createDate; // uid: the uploading teacher; date "yyyy-MM-dd HH:mm:ss"
+        public long size;                          // bytes
+        public int type, browse, collect;
+    }
+
+    /** A web portal log-in waiting to be confirmed by scanning; expires in epoch millis. */
+    public static final class QrCode {
+        public String uuid;
+        public long expires;
+        public QrCode() { }
+        public QrCode(String uuid, long expires) { this.uuid = uuid; this.expires = expires; }
+    }
+
+    public Version version = new Version();
+    public List<School> schools = new ArrayList<>();
+    public List<Teacher> teachers = new ArrayList<>();
+    public List<Resource> resources = new ArrayList<>();
+    public List<QrCode> qrCodes = new ArrayList<>();
+    /** Confirmed QR codes: uuid -> uid of the teacher who confirmed it. */
+    public Map<String, String> confirmedQr = new LinkedHashMap<>();
+    /** Folder of the seed file; other data files (the APK) are looked up there. */
+    public transient File dir;
+
+    public static State load() throws IOException {
+        File f = new File(System.getProperty("stub.data", "stubs/data/seed.json")).getAbsoluteFile();
+        byte[] b = read(f.getParentFile(), f.getName());
+        if (b == null) throw new IOException("no seed data at " + f);
+        State s = new Gson().fromJson(new String(b, StandardCharsets.UTF_8), State.class);
+        s.dir = f.getParentFile();
+        return s;
+    }
+
+    /** A data file from the seed's folder, else from the class path (/stubs/NAME); null if neither has it. */
+    public static byte[] read(File dir, String name) throws IOException {
+        File f = new File(dir, name);
+        if (f.isFile()) return Files.readAllBytes(f.toPath());
+        InputStream in = State.class.getResourceAsStream("/stubs/" + name);
+        if (in == null) return null;
+        try (InputStream i = in) { return readAll(i); }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] b = new byte[8192];
+        for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
+        return out.toByteArray();
+    }
+
+    public School school(String id) {
+        for (School s : schools) if (s.id.equals(id)) return s;
+        return null;
+    }
+
+    public Teacher teacher(String uid) {
+        for (Teacher t : teachers) if (t.uid.equals(uid)) return t;
+        return null;
+    }
+
+    public Teacher teacherByName(String username) {
+        for (Teacher t : teachers) if (t.username.equals(username)) return t;
+        return null;
+    }
+
+    public QrCode qrCode(String uuid) {
+        for (QrCode q : qrCodes) if (q.uuid.equals(uuid)) return q;
+        return null;
+    }
+}
