@@ -16,9 +16,9 @@ unpack() { # $1 = aar, $2 = class output
     rm -rf "$tmp" && mkdir -p "$tmp"
     unzip -qq -o "$aar" -d "$tmp"
     for jar in "$tmp"/classes.jar "$tmp"/libs/*.jar; do
-        # unzip exits 11 where no META-INF was there to leave out
-        [ -f "$jar" ] && { unzip -qq -o "$jar" -d "$out" -x 'META-INF/*' || [ $? -eq 11 ]; }
+        [ -f "$jar" ] && unzip -qq -o "$jar" -d "$out"
     done
+    rm -rf "$out/META-INF"
     rm -f "$aar"
 }
 

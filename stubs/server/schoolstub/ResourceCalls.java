@@ -46,7 +46,8 @@ final class ResourceCalls {
         JsonObject o = new JsonObject();
         o.addProperty("id", x.id);
         o.addProperty("title", x.title);
-        o.addProperty("areaNames", s == null ? "" : s.areaName + "//" + s.cityName + "//" + s.name);
+        // country//province//city//school//author: the list shows the next-to-last part, the detail the fourth
+        o.addProperty("areaNames", s == null || t == null ? "" : "中国//" + s.areaName + "//" + s.cityName + "//" + s.name + "//" + t.realName);
         o.addProperty("createUser", t == null ? "" : t.realName);
         o.addProperty("createDate", x.createDate);
         o.addProperty("mr3", x.size < 1048576 ? String.format(Locale.ROOT, "%.1fK", x.size / 1024.0)
