@@ -1,0 +1,9 @@
+/* Stand-in for BGAAdapter's BGAOnItemChildClickListener: a click on a row's child view of a BGARecyclerViewAdapter. */
+package cn.bingoogolapple.androidcommon.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public interface BGAOnItemChildClickListener {
+    void onItemChildClick(ViewGroup parent, View childView, int position);
+}

@@ -1,0 +1,9 @@
+/* Stand-in for BGAAdapter's BGAOnItemChildLongClickListener: a long click on a row's child view of a BGARecyclerViewAdapter. */
+package cn.bingoogolapple.androidcommon.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public interface BGAOnItemChildLongClickListener {
+    boolean onItemChildLongClick(ViewGroup parent, View childView, int position);
+}
