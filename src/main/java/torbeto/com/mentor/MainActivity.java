@@ -43,6 +43,9 @@ public class MainActivity extends SimpleActivity {
     }
 
     private void show(Fragment fragment) {
+        if (fragment == mShown) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (mShown != null) {
             transaction.hide(mShown);

@@ -43,6 +43,15 @@ public final class Screen {
         }
     }
 
+    /**
+     * Clicks the view as a finger would, and lets the main looper run what the click posted (the
+     * app's click listeners ignore further clicks until then).
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The texts of the visible text views, in layout order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
@@ -54,8 +63,12 @@ public final class Screen {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
+            if (shown != null && shown.length() > 0) {
+                out.add(shown.toString());
+            }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -47,7 +47,7 @@ public class StartApp {
             }
             ((EditText) login.findViewById(R.id.loginActivity_name_EditText)).setText(user);
             ((EditText) login.findViewById(R.id.loginActivity_pwd_EditText)).setText(System.getProperty("login.password", ""));
-            login.findViewById(R.id.loginActivity_Login_TextView).performClick();
+            Screen.click(login.findViewById(R.id.loginActivity_Login_TextView));
             Screen.waitFor(() -> login.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
             Intent next = shadowOf(login).getNextStartedActivity();
             if (next == null) {

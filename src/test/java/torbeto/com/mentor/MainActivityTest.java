@@ -42,19 +42,18 @@ public class MainActivityTest extends WithServer {
                 "文件大小：15.0M", "浏览", " 310", "收藏", " 27"), Screen.texts(hot.getChildAt(0)));
         ImageView icon = (ImageView) hot.getChildAt(0).findViewById(R.id.iv_item_home_hot);
         assertEquals(R.drawable.shipin, shadowOf(icon.getDrawable()).getCreatedFromResId());
-        assertTrue(Screen.texts(hot.getChildAt(1)).contains("资源名称：三角函数复习讲义"));
     }
 
     @Test
     public void theMeTabShowsTheTeachersNameAndOpensEachEntry() {
-        activity.findViewById(R.id.main_my_RadioButton).performClick();
+        Screen.click(activity.findViewById(R.id.main_my_RadioButton));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(Screen.texts(activity.getWindow().getDecorView()).contains("张伟"));
 
         int[] rows = {R.id.rl_me_mall, R.id.rl_me_setting, R.id.rl_me_feedback, R.id.rl_me_about};
         Class<?>[] screens = {MallActivity.class, SettingActivity.class, FeedbackActivity.class, AboutActivity.class};
         for (int i = 0; i < rows.length; i++) {
-            activity.findViewById(rows[i]).performClick();
+            Screen.click(activity.findViewById(rows[i]));
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
         }

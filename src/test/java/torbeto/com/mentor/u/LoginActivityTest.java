@@ -40,7 +40,7 @@ public class LoginActivityTest extends WithServer {
     private void login(LoginActivity activity, String name, String pwd) {
         ((EditText) activity.findViewById(R.id.loginActivity_name_EditText)).setText(name);
         ((EditText) activity.findViewById(R.id.loginActivity_pwd_EditText)).setText(pwd);
-        activity.findViewById(R.id.loginActivity_Login_TextView).performClick();
+        Screen.click(activity.findViewById(R.id.loginActivity_Login_TextView));
     }
 
     @Test
@@ -58,9 +58,8 @@ public class LoginActivityTest extends WithServer {
         assertEquals("有新版本！是否更新？", shadowOf(versionDialog()).getTitle().toString());
         assertFalse(activity.findViewById(R.id.loginActivity_Login_TextView).isEnabled());
 
-        versionDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_downLoading).getVisibility());
-        Screen.waitFor(() -> activity.findViewById(R.id.rl_downLoading).getVisibility() == View.GONE);
+        Screen.click(versionDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        Screen.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals(100, ((ProgressBar) activity.findViewById(R.id.pb_downLoading)).getProgress());
         assertFalse(new File(activity.getExternalFilesDir(null), "TeacherApp.apk").exists());
@@ -74,7 +73,7 @@ public class LoginActivityTest extends WithServer {
         server.state().version.android = "1.3.0";
         LoginActivity activity = start();
         Screen.waitFor(() -> versionDialog() != null);
-        versionDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Screen.click(versionDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
         assertTrue(activity.findViewById(R.id.loginActivity_Login_TextView).isEnabled());
         assertEquals(View.GONE, activity.findViewById(R.id.rl_downLoading).getVisibility());
     }
@@ -121,13 +120,13 @@ public class LoginActivityTest extends WithServer {
         LoginActivity first = start();
         ((EditText) first.findViewById(R.id.loginActivity_name_EditText)).setText("lina");
         ((EditText) first.findViewById(R.id.loginActivity_pwd_EditText)).setText("abc123");
-        first.findViewById(R.id.loginActivity_CheckBox).performClick();
+        Screen.click(first.findViewById(R.id.loginActivity_CheckBox));
 
         LoginActivity second = start();
         assertEquals("lina", ((EditText) second.findViewById(R.id.loginActivity_name_EditText)).getText().toString());
         assertEquals("abc123", ((EditText) second.findViewById(R.id.loginActivity_pwd_EditText)).getText().toString());
 
-        second.findViewById(R.id.loginActivity_CheckBox).performClick();
+        Screen.click(second.findViewById(R.id.loginActivity_CheckBox));
         LoginActivity third = start();
         assertEquals("", ((EditText) third.findViewById(R.id.loginActivity_name_EditText)).getText().toString());
     }

@@ -37,7 +37,7 @@ public class LoginConfirmActivityTest extends WithServer {
     }
 
     private void confirm(final LoginConfirmActivity activity, final String toast) throws Exception {
-        activity.findViewById(R.id.confrim).performClick();
+        Screen.click(activity.findViewById(R.id.confrim));
         Screen.waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -60,14 +60,14 @@ public class LoginConfirmActivityTest extends WithServer {
     @Test
     public void cancelReturns109AndAnotherCodeIsOnlyShown() {
         LoginConfirmActivity activity = confirmScreenFor("http://school-cloud.example/login?uuid=qr-pending-0001", "tea_1001", "zhangwei");
-        activity.findViewById(R.id.cancale).performClick();
+        Screen.click(activity.findViewById(R.id.cancale));
         assertEquals(109, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
 
         LoginConfirmActivity other = confirmScreenFor("hello", "tea_1001", "zhangwei");
         View tv = other.findViewById(R.id.tv);
         assertEquals(View.VISIBLE, tv.getVisibility());
-        other.findViewById(R.id.confrim).performClick();
+        Screen.click(other.findViewById(R.id.confrim));
         assertFalse(other.isFinishing());
         assertNull(ShadowToast.getTextOfLatestToast());
     }

@@ -46,8 +46,6 @@ public class HomeFragment extends SimpleFragment {
     @BindView(R.id.homeFragment_hot_RecyclerView)
     RecyclerView mHotRecyclerView;
 
-    private HomeFragmentAdapter mHotAdapter;
-
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_home;
@@ -85,9 +83,7 @@ public class HomeFragment extends SimpleFragment {
             }
         });
 
-        mHotAdapter = new HomeFragmentAdapter(R.layout.item_home_hot, new ArrayList<HomeHotBean.ResultBean.ListBean>());
         mHotRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mHotRecyclerView.setAdapter(mHotAdapter);
         loadHotResources();
     }
 
@@ -110,7 +106,7 @@ public class HomeFragment extends SimpleFragment {
                     public void call(String s) {
                         HomeHotBean homeHotBean = GsonUtils.json2Bean(s, HomeHotBean.class);
                         if (homeHotBean != null && homeHotBean.result != null) {
-                            mHotAdapter.setNewData(homeHotBean.result.list);
+                            mHotRecyclerView.setAdapter(new HomeFragmentAdapter(R.layout.item_home_hot, homeHotBean.result.list));
                         }
                     }
                 }, new Action1<Throwable>() {
