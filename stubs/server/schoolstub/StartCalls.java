@@ -1,12 +1,17 @@
 /*
  * Stand-in for the school's servers, for tests and tries: the calls of the app's start,
- * log-in and home (version check, APK download, log-in, web portal log-in by QR code).
+ * log-in and home (version check, APK download, log-in, the web portal's log-in by QR code and
+ * its page of video lessons).
  */
 package schoolstub;
 
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 final class StartCalls {
     private StartCalls() { }
@@ -16,6 +21,23 @@ final class StartCalls {
         s.service("app_teaLogin", StartCalls::login);
         s.route("resource/app/TeacherApp.apk", StartCalls::apk);
         s.route("Home/Index/setErInfo", StartCalls::confirmQr);
+        s.route("Home/Index/video", StartCalls::lessons);
+    }
+
+    /**
+     * GET .../Home/Index/video: the portal's page of video lessons (types 1, 8, 9), newest first;
+     * each plays through the app's JSInterface.startVideo. The stand-in holds no video files.
+     */
+    static void lessons(State st, SchoolServer.Req r) throws IOException {
+        List<State.Resource> videos = new ArrayList<>();
+        for (State.Resource x : st.resources) if (x.type == 1 || x.type == 8 || x.type == 9) videos.add(x);
+        videos.sort(Comparator.comparing((State.Resource x) -> x.createDate).reversed());
+        StringBuilder html = new StringBuilder("<html><meta charset=\"utf-8\"><body><h3>精品课堂</h3>");
+        for (State.Resource x : videos) {
+            html.append("<p><a href=\"javascript:JSInterface.startVideo('http://school-cloud.example/Home/Index/play?id=")
+                    .append(x.id).append("')\">").append(x.title).append("</a></p>");
+        }
+        r.bytes("text/html;charset=UTF-8", html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** {} -> {"state":"200","data":{"android","ios"}} */
