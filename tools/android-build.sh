@@ -7,7 +7,7 @@ cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/aar-unpacked"
-mkdir -p "$T/classes" "$T/test-classes" "$T/aar-res" "$T/generated-sources/r" "$T/android"
+mkdir -p "$T/classes" "$T/test-classes" "$T/generated-sources/r" "$T/android"
 
 unpack() { # $1 = aar, $2 = class output
     local aar=$1 out=$2 name tmp
@@ -29,23 +29,21 @@ for aar in "$T"/aars/main/*.aar; do
     name=$(basename "$aar" .aar)
     unpack "$aar" "$T/classes"
     rm -f "$T/aars/test/$name.aar"
+    # The app's AARs (not the test ones) bring their resources, and their R in their package.
+    dir="$T/aar-unpacked/$name"
+    has_res=false
+    if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+        has_res=true
+        res_args+=(-S "$dir/res")
+    fi
+    if $has_res || [ -s "$dir/R.txt" ]; then
+        pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+        [ -n "$pkg" ] && packages+=("$pkg")
+    fi
 done
 for aar in "$T"/aars/test/*.aar; do
     [ -f "$aar" ] || continue
     unpack "$aar" "$T/test-classes"
-done
-
-# Resources of the app's own AARs (not the test ones) join the app's.
-for dir in "$T"/aar-unpacked/*/; do
-    name=$(basename "$dir")
-    case "$name" in androidx.test*) continue ;; esac
-    if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
-        res_args+=(-S "$dir/res")
-    fi
-    if { [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; } || [ -s "$dir/R.txt" ]; then
-        pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
-        [ -n "$pkg" ] && packages+=("$pkg")
-    fi
 done
 
 extra=$(IFS=:; echo "${packages[*]}")

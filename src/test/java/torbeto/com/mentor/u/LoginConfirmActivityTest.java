@@ -12,7 +12,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import schoolstub.State;
 import torbeto.com.mentor.R;
 import torbeto.com.mentor.Screen;
 import torbeto.com.mentor.WithServer;
@@ -54,7 +53,7 @@ public class LoginConfirmActivityTest extends WithServer {
         confirm(confirmScreenFor("http://school-cloud.example/login?uuid=qr-expired-0001", "tea_1001", "zhangwei"), "二维码已过期！");
         confirm(confirmScreenFor("http://school-cloud.example/login?uuid=qr-pending-0001", "tea_1002", "zhangwei"), "用户信息错误！");
         assertTrue(server.state().confirmedQr.isEmpty());
-        assertTrue(server.state().qrCodes.size() == 2);
+        assertEquals(2, server.state().qrCodes.size());
     }
 
     @Test
