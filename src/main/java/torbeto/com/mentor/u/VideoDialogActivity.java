@@ -21,10 +21,8 @@ public class VideoDialogActivity extends SimpleActivity {
 
     @Override
     protected void initEventAndData() {
-        // getStringExtra returns null when the extra is absent, so a missing url or title reaches
-        // the player as null.
         String url = getIntent().getStringExtra("url");
-        String title = getIntent().getStringExtra("title");
+        String title = getIntent().getExtras().getString("title", "");
         L.e("uu>>"+ url);
         initPlayer(url,title);
     }

@@ -36,5 +36,7 @@ public class WebViewJcysActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoDialogActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://school-cloud.example/v/1.mp4", next.getStringExtra("url"));
+        VideoDialogActivity video = Robolectric.buildActivity(VideoDialogActivity.class, next).setup().get();
+        assertEquals("http://school-cloud.example/v/1.mp4", video.mJzVideoPlayerStandard.getCurrentUrl());
     }
 }
