@@ -2,7 +2,9 @@
  * Stand-in for the school's servers, for tests and tries. One small HTTP server that
  * the app reaches through the JVM's HTTP proxy setting (see useAsHttpProxy): it routes
  * on the request path's tail (host and port are ignored) and on the gateway's serviceId,
- * and computes every answer from its in-memory State.
+ * and computes every answer from its in-memory State. Beside it runs the FTP server the app uploads
+ * to (Apache FtpServer on a free port, rooted in a temporary folder: State.ftpRoot); useAsHttpProxy
+ * also points the app's FTP client (componet.FtpUtil) at it.
  * Run alone: java -cp CLASSPATH schoolstub.SchoolServer [port]   (default 8089)
  */
 package schoolstub;
@@ -13,17 +15,30 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.apache.ftpserver.FtpServer;
+import org.apache.ftpserver.FtpServerFactory;
+import org.apache.ftpserver.ftplet.Authority;
+import org.apache.ftpserver.ftplet.FtpException;
+import org.apache.ftpserver.listener.ListenerFactory;
+import org.apache.ftpserver.usermanager.impl.BaseUser;
+import org.apache.ftpserver.usermanager.impl.WritePermission;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.stream.Stream;
 
 public final class SchoolServer {
     /** Answers a request whose path ends with the route's key. */
@@ -35,8 +50,12 @@ public final class SchoolServer {
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final Map<String, Service> services = new HashMap<>();
     private final State state;
+    /** The account the app's FTP client (componet.FtpUtil) logs in with. */
+    public static final String FTP_USER = "mentor", FTP_PASSWORD = "mentor2019";
     private HttpServer http;
     private ExecutorService pool;
+    private FtpServer ftp;
+    private int ftpPort;
 
     private SchoolServer(State state) { this.state = state; }
 
@@ -45,6 +64,8 @@ public final class SchoolServer {
         s.route("appRequest", s::gateway);
         StartCalls.register(s);
         ResourceCalls.register(s);
+        CurriculumCalls.register(s);
+        s.startFtp();
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.http.createContext("/", s::dispatch);
         s.pool = Executors.newCachedThreadPool();
@@ -55,17 +76,51 @@ public final class SchoolServer {
 
     public int port() { return http.getAddress().getPort(); }
 
+    public int ftpPort() { return ftpPort; }
+
     public State state() { return state; }
 
     public void stop() {
         http.stop(0);
         pool.shutdown();
+        ftp.stop();
+        try (Stream<Path> files = Files.walk(state.ftpRoot.toPath())) {
+            files.sorted(Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+        } catch (IOException ignored) {
+        }
     }
 
-    /** Sends this JVM's plain-HTTP traffic (okhttp included) to the given server. */
+    private void startFtp() throws IOException {
+        state.ftpRoot = Files.createTempDirectory("ftp-stand-in").toFile();
+        FtpServerFactory f = new FtpServerFactory();
+        ListenerFactory l = new ListenerFactory();
+        l.setServerAddress("127.0.0.1");
+        l.setPort(0);
+        f.addListener("default", l.createListener());
+        BaseUser u = new BaseUser();
+        u.setName(FTP_USER);
+        u.setPassword(FTP_PASSWORD);
+        u.setHomeDirectory(state.ftpRoot.getPath());
+        u.setAuthorities(Collections.<Authority>singletonList(new WritePermission()));
+        try {
+            f.getUserManager().save(u);
+            ftp = f.createServer();
+            ftp.start();
+        } catch (FtpException e) {
+            throw new IOException(e);
+        }
+        ftpPort = f.getListener("default").getPort();
+    }
+
+    /**
+     * Sends this JVM's plain-HTTP traffic (okhttp included) to the given server, and the app's FTP
+     * client to its FTP side (settings mentor.ftp.host, mentor.ftp.port).
+     */
     public static void useAsHttpProxy(SchoolServer s) {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(s.port()));
+        System.setProperty("mentor.ftp.host", "127.0.0.1");
+        System.setProperty("mentor.ftp.port", String.valueOf(s.ftpPort()));
     }
 
     /** Adds a handler for paths ending in "/" + pathTail, e.g. "resource/mrs_rmi/getResources". */
@@ -77,7 +132,8 @@ public final class SchoolServer {
     public static void main(String[] args) throws IOException {
         SchoolServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println("School stand-in on port " + s.port());
-        System.out.println("Point a JVM at it: -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + s.port());
+        System.out.println("Point a JVM at it: -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + s.port()
+                + " -Dmentor.ftp.host=127.0.0.1 -Dmentor.ftp.port=" + s.ftpPort() + "  (FTP root " + s.state.ftpRoot + ")");
         System.out.println("or: curl -x http://127.0.0.1:" + s.port() + " 'http://203.0.113.41:8888/LearningPlatform/appRequest?serviceId=app_teaVersion&param=...'");
     }
 

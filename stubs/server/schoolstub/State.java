@@ -1,11 +1,15 @@
 /*
  * Stand-in for the school's servers, for tests and tries: the in-memory data the
- * stand-in answers from, loaded from stubs/data/seed.json (or -Dstub.data=FILE).
+ * stand-in answers from, loaded from stubs/data/seed.json (or -Dstub.data=FILE) merged with
+ * every seed-*.json beside it (top-level lists concatenated, objects merged).
  * Tests may read and change it freely (hold the lock: synchronized (state) {...}).
  */
 package schoolstub;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -14,6 +18,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,6 +35,21 @@ public final class State {
         public String id, title, uid, createDate; // uid: the uploading teacher; date "yyyy-MM-dd HH:mm:ss"
         public long size;                          // bytes
         public int type, browse, collect;
+        /** Place in the curriculum (ids of Node levels; sectionId may be empty) and the class tree's grade. */
+        public String levelId, subjectId, versionId, volumeId, chapterId, sectionId, gradeId;
+        public String keywords = "", description = "";
+        /** Where the file lies in the FTP stand-in's root, e.g. "share/Resource/r01.mp4". */
+        public String file;
+        /** createType: 11 teacher, 12 student, 13 parent; quality (mr4): 3 = quality resource. */
+        public int createType = 11, quality;
+        /** state 1 public, 0 only the owner's; likeStatus and syncStatus (to the cloud classroom) 1 = on. */
+        public int state = 1, likeStatus, syncStatus;
+
+        /** Whether id names this resource's study level, subject, version, volume, chapter or section. */
+        public boolean under(String id) {
+            return id.equals(levelId) || id.equals(subjectId) || id.equals(versionId) || id.equals(volumeId)
+                    || id.equals(chapterId) || id.equals(sectionId);
+        }
     }
 
     /** A web portal log-in waiting to be confirmed by scanning; expires in epoch millis. */
@@ -54,9 +74,29 @@ public final class State {
         File f = new File(System.getProperty("stub.data", "stubs/data/seed.json")).getAbsoluteFile();
         byte[] b = read(f.getParentFile(), f.getName());
         if (b == null) throw new IOException("no seed data at " + f);
-        State s = new Gson().fromJson(new String(b, StandardCharsets.UTF_8), State.class);
+        JsonObject all = json(b);
+        File[] more = f.getParentFile().listFiles((d, n) -> n.startsWith("seed-") && n.endsWith(".json"));
+        if (more != null) {
+            Arrays.sort(more);
+            for (File m : more) merge(all, json(Files.readAllBytes(m.toPath())));
+        }
+        State s = new Gson().fromJson(all, State.class);
         s.dir = f.getParentFile();
         return s;
+    }
+
+    private static JsonObject json(byte[] b) {
+        return new JsonParser().parse(new String(b, StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Lists are concatenated, objects merged key by key, anything else replaced. */
+    private static void merge(JsonObject into, JsonObject from) {
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) {
+            JsonElement old = into.get(e.getKey());
+            if (old != null && old.isJsonArray() && e.getValue().isJsonArray()) old.getAsJsonArray().addAll(e.getValue().getAsJsonArray());
+            else if (old != null && old.isJsonObject() && e.getValue().isJsonObject()) merge(old.getAsJsonObject(), e.getValue().getAsJsonObject());
+            else into.add(e.getKey(), e.getValue());
+        }
     }
 
     /** A data file from the seed's folder, else from the class path (/stubs/NAME); null if neither has it. */
@@ -93,5 +133,71 @@ public final class State {
     public QrCode qrCode(String uuid) {
         for (QrCode q : qrCodes) if (q.uuid.equals(uuid)) return q;
         return null;
+    }
+
+    // ---- Shared: classes, students, curriculum, teaching groups, the FTP root ----
+
+    /** A school class of a grade; teaching: who teaches which subject there, from which textbook version. */
+    public static final class SchoolClass {
+        public String id, gradeId, gradeName, name, schoolId;
+        public List<Teaching> teaching = new ArrayList<>();
+    }
+
+    public static final class Teaching { public String uid, subjectId, versionId; }
+
+    public static final class Student { public String id, name, number, classId; }
+
+    /**
+     * One node of the curriculum tree: study levels (学段, ids "1" 小学, "2" 初中, "3" 高中) › subjects ›
+     * textbook versions › volumes (with their grade) › chapters › sections. Ids are unique across the tree.
+     */
+    public static final class Node {
+        public String id, name, gradeId, gradeName; // grade: volumes only
+        public List<Node> children = new ArrayList<>();
+    }
+
+    /** A teaching(-research) group: its leader is one of its members (teacher uids). */
+    public static final class Group {
+        public String id, name, leader;
+        public List<String> members = new ArrayList<>();
+    }
+
+    public List<SchoolClass> classes = new ArrayList<>();
+    public List<Student> students = new ArrayList<>();
+    public List<Node> curriculum = new ArrayList<>();
+    public List<Group> groups = new ArrayList<>();
+    /** Root folder of the FTP stand-in: what the app uploads lands under it (e.g. share/Resource/...). */
+    public transient File ftpRoot;
+
+    public SchoolClass schoolClass(String id) {
+        for (SchoolClass c : classes) if (c.id.equals(id)) return c;
+        return null;
+    }
+
+    public List<Student> studentsOf(String classId) {
+        List<Student> l = new ArrayList<>();
+        for (Student x : students) if (x.classId.equals(classId)) l.add(x);
+        return l;
+    }
+
+    /** The curriculum path from the study level down to the node with this id; empty if none. */
+    public List<Node> path(String id) {
+        List<Node> p = new ArrayList<>();
+        find(curriculum, id, p);
+        return p;
+    }
+
+    public Node node(String id) {
+        List<Node> p = path(id);
+        return p.isEmpty() ? null : p.get(p.size() - 1);
+    }
+
+    private static boolean find(List<Node> nodes, String id, List<Node> p) {
+        for (Node n : nodes) {
+            p.add(n);
+            if (n.id.equals(id) || find(n.children, id, p)) return true;
+            p.remove(p.size() - 1);
+        }
+        return false;
     }
 }
