@@ -44,15 +44,15 @@ final class CurriculumCalls {
                 if (!t.uid.equals(uid)) continue;
                 List<State.Node> path = st.path(t.versionId);
                 if (path.size() < 3) continue;
-                JsonObject g = grades.get(c.gradeId);
-                if (g == null) {
-                    g = node(c.gradeId, c.gradeName, "1", path.get(0).id);
-                    g.addProperty("pName", path.get(0).name);
-                    g.add("children", new JsonArray());
-                    grades.put(c.gradeId, g);
-                }
                 for (State.Node vol : path.get(2).children) {
                     if (!c.gradeId.equals(vol.gradeId)) continue;
+                    JsonObject g = grades.get(c.gradeId);
+                    if (g == null) {
+                        g = node(c.gradeId, c.gradeName, "1", path.get(0).id);
+                        g.addProperty("pName", path.get(0).name);
+                        g.add("children", new JsonArray());
+                        grades.put(c.gradeId, g);
+                    }
                     JsonObject s = subjects.get(vol.id);
                     if (s != null) {
                         s.addProperty("classIds", s.get("classIds").getAsString() + "," + c.id);
