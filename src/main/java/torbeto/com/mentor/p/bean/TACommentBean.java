@@ -1,0 +1,29 @@
+package torbeto.com.mentor.p.bean;
+
+import java.util.List;
+
+/**
+ * Reply listing a teaching action's comments.
+ */
+public class TACommentBean {
+
+    public BodyBean body;
+
+    public static class BodyBean {
+
+        public ContentBean content;
+
+        public static class ContentBean {
+
+            public List<ListBean> list;
+
+            public static class ListBean {
+                public String createbyName;
+                public String returnbyName;
+                public String commentContent;
+                /** yyyy-MM-dd HH:mm:ss */
+                public String createDate;
+            }
+        }
+    }
+}
