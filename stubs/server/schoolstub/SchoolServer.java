@@ -45,7 +45,7 @@ public final class SchoolServer {
     public interface Route { void handle(State st, Req r) throws IOException; }
 
     /** Answers one gateway serviceId: from the call's params to the reply's body.content. */
-    public interface Service { JsonObject call(State st, JsonObject params); }
+    public interface Service { JsonElement call(State st, JsonObject params); }
 
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final Map<String, Service> services = new HashMap<>();
@@ -65,6 +65,7 @@ public final class SchoolServer {
         StartCalls.register(s);
         ResourceCalls.register(s);
         CurriculumCalls.register(s);
+        ClassRecordCalls.register(s);
         s.startFtp();
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.http.createContext("/", s::dispatch);

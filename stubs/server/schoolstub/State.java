@@ -200,4 +200,27 @@ public final class State {
         }
         return false;
     }
+
+    // ---- A10 class record and A11 comprehensive evaluation ----
+
+    /** A lesson of a teacher's timetable: its period (section, 1 first) on the day of startTime. */
+    public static final class Lesson { public String id, uid, classId, subject, startTime; public int section; }
+
+    /**
+     * A file of a lesson. kind: "screen" (the lesson's screen recording), "file" or "img" (of stuId;
+     * master "0" uploaded by the student, "1" sent by the teacher); screened: shown on the class screen.
+     */
+    public static final class LessonFile { public String lessonId, stuId, kind, filename, master, timestamp; public boolean screened; }
+
+    /** A student's evaluation in a lesson; flag 0 excellent, 1 normal (the default), 2 needs attention. */
+    public static final class LessonEval { public String lessonId, stuId, content = ""; public int flag = 1; }
+
+    public List<Lesson> lessons = new ArrayList<>();
+    public List<LessonFile> lessonFiles = new ArrayList<>();
+    public List<LessonEval> lessonEvals = new ArrayList<>();
+
+    public LessonEval lessonEval(String lessonId, String stuId) {
+        for (LessonEval e : lessonEvals) if (e.lessonId.equals(lessonId) && e.stuId.equals(stuId)) return e;
+        return null;
+    }
 }
