@@ -66,6 +66,7 @@ public final class SchoolServer {
         ResourceCalls.register(s);
         CurriculumCalls.register(s);
         ClassRecordCalls.register(s);
+        EvaluationCalls.register(s);
         s.startFtp();
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.http.createContext("/", s::dispatch);

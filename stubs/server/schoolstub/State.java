@@ -219,6 +219,29 @@ public final class State {
     public List<LessonFile> lessonFiles = new ArrayList<>();
     public List<LessonEval> lessonEvals = new ArrayList<>();
 
+    /** A student's evaluation result in a class's course and term, for an indicator of an area. */
+    public static final class EvaResult { public String classId, term, course, area, indicator, stuId, level, score; }
+
+    public static final class EvaIndicator { public String area, name; }
+
+    /** A teacher's evaluation plan for a class's course, evaluated evalCount times so far. */
+    public static final class EvaPlan { public String pjzId, uid, pjName, classId, courseName, startTime, endTime; public int evalCount; }
+
+    /** An item of a plan: pjWay its modes (sp, jp, hp, zp); renwu the linked homework ids, comma-joined. */
+    public static final class EvaItem {
+        public String pjzId, pjPointsId, pjContent, pjCourseName, pjIndex, pjPoints, renwu = "";
+        public List<String> pjWay = new ArrayList<>();
+    }
+
+    /** A homework that a plan's item can be linked to; date "yyyy-MM-dd". */
+    public static final class EvaHomework { public String zuoyeId, uid, zuoyeName, courseName, gradeName, date; }
+
+    public List<EvaResult> evaResults = new ArrayList<>();
+    public List<EvaIndicator> evaIndicators = new ArrayList<>();
+    public List<EvaPlan> evaPlans = new ArrayList<>();
+    public List<EvaItem> evaItems = new ArrayList<>();
+    public List<EvaHomework> evaHomeworks = new ArrayList<>();
+
     public LessonEval lessonEval(String lessonId, String stuId) {
         for (LessonEval e : lessonEvals) if (e.lessonId.equals(lessonId) && e.stuId.equals(stuId)) return e;
         return null;

@@ -59,8 +59,9 @@ public class TanChuangPopwindow extends PopupWindow  {
                 SPUtils.put(context2,"suretoreset",true);
                 dismiss();
 
-                //创建跳转到重置测评界面的Intent（未启动）
+                //跳转到重置测评界面
                 Intent intent = new Intent(context2, ResetEvaluateActivity.class);
+                context2.startActivity(intent);
             }
 
         });

@@ -50,14 +50,14 @@ public class SPUtils {
     }
 
     /**
-     * Adds the list stored under "Status_size" and "Status_0".. to the given list.
+     * Adds the ints stored under "Status_size" and "Status_0".. to the given list.
      */
     @SuppressWarnings("unchecked")
     public static void loadArray(List list, Context context) {
         SharedPreferences sp = sp(context);
         int size = sp.getInt("Status_size", 0);
         for (int i = 0; i < size; i++) {
-            list.add(sp.getString("Status_" + i, null));
+            list.add(sp.getInt("Status_" + i, 0));
         }
     }
 }

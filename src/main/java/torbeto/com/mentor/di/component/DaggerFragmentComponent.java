@@ -38,6 +38,9 @@ import torbeto.com.mentor.p.fragmentp.TreandFragmentPresenter;
 import torbeto.com.mentor.p.fragmentp.TreandFragmentPresenter_Factory;
 import torbeto.com.mentor.u.fragment.AllResourcesFragment;
 import torbeto.com.mentor.u.fragment.ApplyFragment;
+import torbeto.com.mentor.u.fragment.CloudHealthExamFragment;
+import torbeto.com.mentor.u.fragment.CloudPhysicalFragment;
+import torbeto.com.mentor.u.fragment.CloudSportsFragment;
 import torbeto.com.mentor.u.fragment.GoodResourcesFragment;
 import torbeto.com.mentor.u.fragment.HomeFragment;
 import torbeto.com.mentor.u.fragment.MicroClassFragment;
@@ -265,6 +268,21 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(MyFragment myFragment) {
     myFragmentMembersInjector.injectMembers(myFragment);
+  }
+
+  @Override
+  public void inject(CloudPhysicalFragment cloudPhysicalFragment) {
+    MembersInjectors.<CloudPhysicalFragment>noOp().injectMembers(cloudPhysicalFragment);
+  }
+
+  @Override
+  public void inject(CloudHealthExamFragment cloudHealthExamFragment) {
+    MembersInjectors.<CloudHealthExamFragment>noOp().injectMembers(cloudHealthExamFragment);
+  }
+
+  @Override
+  public void inject(CloudSportsFragment cloudSportsFragment) {
+    MembersInjectors.<CloudSportsFragment>noOp().injectMembers(cloudSportsFragment);
   }
 
   @Override

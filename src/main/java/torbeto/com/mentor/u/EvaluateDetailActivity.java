@@ -1,0 +1,43 @@
+package torbeto.com.mentor.u;
+
+import android.view.View;
+import android.widget.TextView;
+
+import torbeto.com.mentor.R;
+import torbeto.com.mentor.base.BaseActivity;
+import torbeto.com.mentor.p.ComponentEvluatePresenter;
+
+/**
+ * An evaluation plan's detail, opened from its row on the evaluation home: a title and a way back.
+ */
+public class EvaluateDetailActivity extends BaseActivity<ComponentEvluatePresenter> {
+
+    @Override
+    protected void initInject() {
+        getActivityComponent().inject(this);
+    }
+
+    @Override
+    protected int getLayout() {
+        return R.layout.activity_eva_simple;
+    }
+
+    @Override
+    protected void initEventAndData() {
+        ((TextView) findViewById(R.id.head_title_TextView)).setText(R.string.evaluatedetail_title);
+        findViewById(R.id.head_Back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hidLoading() {
+    }
+}
