@@ -200,4 +200,28 @@ public final class State {
         }
         return false;
     }
+
+    // ---- A2 Public resource library: comments, collects, file formats, votes, page images ----
+
+    /**
+     * A comment on a resource. A reply keeps, as the app posts it, whom it answers in userId/userName
+     * and who wrote it in replyUserId/replyUserName; a plain comment leaves those two empty.
+     */
+    public static final class ResComment {
+        public String id, resourceId, userId, userName, replyUserId = "", replyUserName = "", content, createtime;
+    }
+
+    /** A teacher's collect (收藏) of a public resource. */
+    public static final class ResCollect { public String teacherId, resourceId, createDate; }
+
+    /** A file format the resource search filters on (getTypesByPid): id is a Resource.type. */
+    public static final class FileType { public String pid, id, name; }
+
+    public List<ResComment> resComments = new ArrayList<>();
+    public List<ResCollect> resCollects = new ArrayList<>();
+    public List<FileType> fileTypes = new ArrayList<>();
+    /** Votes per resource id (none: 0). */
+    public Map<String, Integer> resVotes = new LinkedHashMap<>();
+    /** The page images of an image or document resource: resource id -> files of the seed's folder. */
+    public Map<String, List<String>> resPages = new LinkedHashMap<>();
 }

@@ -42,6 +42,9 @@ import torbeto.com.mentor.u.fragment.GoodResourcesFragment;
 import torbeto.com.mentor.u.fragment.HomeFragment;
 import torbeto.com.mentor.u.fragment.MicroClassFragment;
 import torbeto.com.mentor.u.fragment.MyFragment;
+import torbeto.com.mentor.u.fragment.Search_AllResourcesFragment;
+import torbeto.com.mentor.u.fragment.Search_GoodResourcesFragment;
+import torbeto.com.mentor.u.fragment.Search_MicroClassFragment;
 import torbeto.com.mentor.u.fragment.ServiceFragment;
 import torbeto.com.mentor.u.fragment.TActionReleaseContentFragment;
 import torbeto.com.mentor.u.fragment.TActionReleaseGradeFragment;
@@ -260,6 +263,21 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(GoodResourcesFragment goodResourcesFragment) {
     goodResourcesFragmentMembersInjector.injectMembers(goodResourcesFragment);
+  }
+
+  @Override
+  public void inject(Search_MicroClassFragment search_MicroClassFragment) {
+    MembersInjectors.<Search_MicroClassFragment>noOp().injectMembers(search_MicroClassFragment);
+  }
+
+  @Override
+  public void inject(Search_AllResourcesFragment search_AllResourcesFragment) {
+    MembersInjectors.<Search_AllResourcesFragment>noOp().injectMembers(search_AllResourcesFragment);
+  }
+
+  @Override
+  public void inject(Search_GoodResourcesFragment search_GoodResourcesFragment) {
+    MembersInjectors.<Search_GoodResourcesFragment>noOp().injectMembers(search_GoodResourcesFragment);
   }
 
   @Override

@@ -47,13 +47,62 @@ public class AllResource_bean {
 
                     private String id;
                     private String objId;
+                    private String title;
+                    private String createUser;
+                    private String createDate;
+                    private String areaNames;
+                    private String mr3;
+                    private StatisticBean statistic;
 
                     public String getId() {
                         return id;
                     }
 
+                    public String getTitle() {
+                        return title;
+                    }
+
+                    public String getCreateUser() {
+                        return createUser;
+                    }
+
+                    public String getCreateDate() {
+                        return createDate;
+                    }
+
+                    public String getAreaNames() {
+                        return areaNames;
+                    }
+
+                    public String getMr3() {
+                        return mr3;
+                    }
+
+                    public StatisticBean getStatistic() {
+                        return statistic;
+                    }
+
                     public String getObjId() {
                         return objId;
+                    }
+
+                    /** Views (browse), collects and votes. */
+                    public static class StatisticBean {
+                        private int browse;
+                        private int collect;
+                        private int vote;
+
+                        public int getBrowse() {
+                            return browse;
+                        }
+
+                        public int getCollect() {
+                            return collect;
+                        }
+
+                        public int getVote() {
+                            return vote;
+                        }
                     }
                 }
             }

@@ -33,6 +33,11 @@ public class Resouce_detail_pl_bean {
 
                 private String id;
                 private String user_name;
+                private String content;
+
+                public String getContent() {
+                    return content;
+                }
 
                 public String getId() {
                     return id;
