@@ -200,4 +200,17 @@ public final class State {
         }
         return false;
     }
+
+    // ---- A9 exam analysis: each exam of a school's grade in one subject, with the scores of its students ----
+
+    /** gradeId and subjectId as in classes and the curriculum; scores: student id -> score out of total (absent: none). */
+    public static final class Exam {
+        public String id, name, date, schoolId, gradeId, subjectId;
+        public double total = 100;
+        public Map<String, Double> scores = new LinkedHashMap<>();
+    }
+
+    public List<Exam> exams = new ArrayList<>();
+    /** Student id -> "男" or "女". */
+    public Map<String, String> studentSex = new LinkedHashMap<>();
 }

@@ -84,9 +84,8 @@ public class Examinations_Recycleview_Adapter extends RecyclerView.Adapter<Exami
         double yper2=exam_list_bean.getExamListInfo().get(position).getPieList().get(1).getYPer()/100.0;
         double yper3=exam_list_bean.getExamListInfo().get(position).getPieList().get(2).getYPer()/100.0;
         double yper4=exam_list_bean.getExamListInfo().get(position).getPieList().get(3).getYPer()/100.0;
-        // Only a negative total swaps the chart for the empty image. A total of exactly zero still
-        // shows the chart with four zero slices.
-        if(yper1+yper2+yper3+yper4<0){
+        // A total of zero (no scores yet) swaps the chart for the empty image.
+        if(yper1+yper2+yper3+yper4<=0){
             holder.quanview.setVisibility(View.GONE);
             holder.nothingiv.setVisibility(View.VISIBLE);
         }else {

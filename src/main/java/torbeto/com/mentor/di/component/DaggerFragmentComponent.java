@@ -38,6 +38,7 @@ import torbeto.com.mentor.p.fragmentp.TreandFragmentPresenter;
 import torbeto.com.mentor.p.fragmentp.TreandFragmentPresenter_Factory;
 import torbeto.com.mentor.u.fragment.AllResourcesFragment;
 import torbeto.com.mentor.u.fragment.ApplyFragment;
+import torbeto.com.mentor.u.fragment.GoodFragment;
 import torbeto.com.mentor.u.fragment.GoodResourcesFragment;
 import torbeto.com.mentor.u.fragment.HomeFragment;
 import torbeto.com.mentor.u.fragment.MicroClassFragment;
@@ -46,6 +47,7 @@ import torbeto.com.mentor.u.fragment.ServiceFragment;
 import torbeto.com.mentor.u.fragment.TActionReleaseContentFragment;
 import torbeto.com.mentor.u.fragment.TActionReleaseGradeFragment;
 import torbeto.com.mentor.u.fragment.TeachClassFragment;
+import torbeto.com.mentor.u.fragment.PassFragment;
 import torbeto.com.mentor.u.fragment.TrendFragment;
 import torbeto.com.mentor.u.fragmentsimple.ClassesTrendBitmapFragment;
 import torbeto.com.mentor.u.fragmentsimple.GradeTrendBitmapFragment;
@@ -66,6 +68,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private Provider<TreandFragmentPresenter> treandFragmentPresenterProvider;
   private MembersInjector<BaseFragment<TreandFragmentPresenter>> baseFragmentMembersInjector3;
   private MembersInjector<TrendFragment> trendFragmentMembersInjector;
+  private MembersInjector<PassFragment> passFragmentMembersInjector;
+  private MembersInjector<GoodFragment> goodFragmentMembersInjector;
   private Provider<TActionReleaseGradeFPresenter> tActionReleaseGradeFPresenterProvider;
   private MembersInjector<BaseFragment<TActionReleaseGradeFPresenter>> baseFragmentMembersInjector4;
   private MembersInjector<TActionReleaseGradeFragment> tActionReleaseGradeFragmentMembersInjector;
@@ -150,6 +154,10 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.trendFragmentMembersInjector = MembersInjectors.delegatingTo(baseFragmentMembersInjector3);
 
+    this.passFragmentMembersInjector = MembersInjectors.delegatingTo(baseFragmentMembersInjector3);
+
+    this.goodFragmentMembersInjector = MembersInjectors.delegatingTo(baseFragmentMembersInjector3);
+
     this.tActionReleaseGradeFPresenterProvider =
         TActionReleaseGradeFPresenter_Factory.create(MembersInjectors.<TActionReleaseGradeFPresenter>noOp(), retrofitHelperProvider);
 
@@ -230,6 +238,16 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(TrendFragment trendFragment) {
     trendFragmentMembersInjector.injectMembers(trendFragment);
+  }
+
+  @Override
+  public void inject(PassFragment passFragment) {
+    passFragmentMembersInjector.injectMembers(passFragment);
+  }
+
+  @Override
+  public void inject(GoodFragment goodFragment) {
+    goodFragmentMembersInjector.injectMembers(goodFragment);
   }
 
   @Override
