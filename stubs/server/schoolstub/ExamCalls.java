@@ -95,21 +95,22 @@ final class ExamCalls {
         if (e == null || c == null) { r.json(reply(0, "data", new JsonArray())); return; }
         State.Exam prev = null;
         for (State.Exam x : exams(st, c, e.subjectId)) if (x.date.compareTo(e.date) < 0) prev = x;
+        List<Double> cs = classScores(st, e, c.id);
+        List<Double> before = prev == null ? new ArrayList<>() : classScores(st, prev, c.id);
         JsonArray data = new JsonArray();
         for (State.Student s : st.studentsOf(c.id)) {
             Double score = e.scores.get(s.id);
             if (score == null) continue;
+            Double last = prev == null ? null : prev.scores.get(s.id);
             JsonObject o = new JsonObject();
             o.addProperty("studentNum", s.number);
             o.addProperty("studentScore", score);
-            o.addProperty("classRank", rank(classScores(st, e, c.id), score));
+            o.addProperty("classRank", rank(cs, score));
             o.addProperty("gradeRank", rank(e.scores.values(), score));
-            Double before = prev == null ? null : prev.scores.get(s.id);
-            o.addProperty("classRankChange", before == null ? 0 : rank(classScores(st, prev, c.id), before) - rank(classScores(st, e, c.id), score));
-            o.addProperty("gradeRankChange", before == null ? 0 : rank(prev.scores.values(), before) - rank(e.scores.values(), score));
+            o.addProperty("classRankChange", last == null ? 0 : rank(before, last) - rank(cs, score));
+            o.addProperty("gradeRankChange", last == null ? 0 : rank(prev.scores.values(), last) - rank(e.scores.values(), score));
             data.add(o);
         }
-        List<Double> cs = classScores(st, e, c.id);
         JsonObject o = reply(1, "data", data);
         JsonObject names = course(st, c, e.subjectId);
         for (Map.Entry<String, JsonElement> n : names.entrySet()) o.add(n.getKey(), n.getValue());
@@ -148,14 +149,14 @@ final class ExamCalls {
         for (State.Exam e : sat(st, c, r.get("courseId", ""))) {
             JsonObject o = new JsonObject();
             o.addProperty("examName", e.name);
-            o.add("classAll", rates(st, e, new ArrayList<>(e.scores.values()), "", c.gradeName, levels));
-            o.add("classSingle", rates(st, e, classScores(st, e, c.id), c.id, c.name, levels));
+            o.add("classAll", rates(e, new ArrayList<>(e.scores.values()), "", c.gradeName, levels));
+            o.add("classSingle", rates(e, classScores(st, e, c.id), c.id, c.name, levels));
             data.add(o);
         }
         r.json(reply(data.size() > 0 ? 1 : 0, "data", data));
     }
 
-    private static JsonObject rates(State st, State.Exam e, List<Double> scores, String id, String name, boolean levels) {
+    private static JsonObject rates(State.Exam e, List<Double> scores, String id, String name, boolean levels) {
         JsonObject o = new JsonObject();
         o.addProperty("classId", id);
         o.addProperty("className", name);

@@ -88,13 +88,17 @@ public class ExaminationLineView extends View {
         canvas.drawLine(pad, h, w, h, paint);
         canvas.drawLine(pad, pad / 2, pad, h, paint);
         double max = 10;
+        double min = Double.MAX_VALUE;
         for (double[] line : lines) {
             for (double v : line) {
                 max = Math.max(max, v);
+                min = Math.min(min, v);
             }
         }
         max = Math.ceil(max / 10) * 10;
+        min = Math.max(0, Math.min(Math.floor(min / 10) * 10 - 10, max - 10));
         canvas.drawText(String.valueOf((int) max), 0, pad / 2 + paint.getTextSize() / 2, paint);
+        canvas.drawText(String.valueOf((int) min), 0, h, paint);
         float step = names.size() > 1 ? (w - pad * 1.5f) / (names.size() - 1) : 0;
         for (int i = 0; i < names.size(); i++) {
             paint.setColor(Color.GRAY);
@@ -106,7 +110,7 @@ public class ExaminationLineView extends View {
             float py = 0;
             for (int i = 0; i < names.size(); i++) {
                 float x = pad + i * step;
-                float y = (float) (h - (h - pad / 2) * lines.get(s)[i] / max);
+                float y = (float) (h - (h - pad / 2) * (lines.get(s)[i] - min) / (max - min));
                 canvas.drawCircle(x, y, 5, paint);
                 canvas.drawText(String.valueOf(lines.get(s)[i]), x + 6, y - 6, paint);
                 if (i > 0) {
