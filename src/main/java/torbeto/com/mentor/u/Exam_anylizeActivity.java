@@ -71,7 +71,7 @@ public class Exam_anylizeActivity extends BaseActivity<Exam_anylizePresenter> im
         if (view.getId() == R.id.head_Back) {
             finish();
         } else {
-            startActivity(new Intent().setClassName(this, "torbeto.com.mentor.u.TExamAnalysisActivity").putExtra("exam_list_bean", exam)); // TEMP until ConvertDataUtil
+            startActivity(new Intent(this, TExamAnalysisActivity.class).putExtra("exam_list_bean", exam));
         }
     }
 

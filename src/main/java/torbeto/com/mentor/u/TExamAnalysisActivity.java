@@ -20,6 +20,7 @@ import torbeto.com.mentor.adpter.ExamScoreAdapter;
 import torbeto.com.mentor.base.BaseActivity;
 import torbeto.com.mentor.p.TExamAnalysisPresenter;
 import torbeto.com.mentor.p.bean.ExamScoreListBean;
+import torbeto.com.mentor.p.bean.Exam_list_bean;
 import torbeto.com.mentor.p.constract.TExamAnalysisConstract;
 import torbeto.com.mentor.utils.ConvertDataUtil;
 
@@ -72,13 +73,14 @@ public class TExamAnalysisActivity
 
     private void initRequest() {
         // The result arrives in fetchScoreListSuccess.
+        Exam_list_bean.ExamDataBean exam = (Exam_list_bean.ExamDataBean) getIntent().getSerializableExtra("exam_list_bean");
         mPresenter.fetchScoreList(
-                "一年级",
-                "一班",
-                "数学",
-                "2016-2017学年一年级第一学期期末考试",
-                "112736",
-                "d8e46ba83c054e0ca3abadeed7022998");
+                exam.getGradeName(),
+                exam.getClassName(),
+                exam.getCourseName(),
+                exam.getExamName(),
+                exam.getClassId(),
+                exam.getExamId());
     }
 
     private ExamScoreAdapter examScoreAdapter;
@@ -252,7 +254,7 @@ public class TExamAnalysisActivity
                     default:
                         break;
                 }
-                return isBig[0];
+                return mtag.isUp * isBig[0];
             }
         });
         // The sort reorders scoreList in place, so the adapter is told to redraw all rows
