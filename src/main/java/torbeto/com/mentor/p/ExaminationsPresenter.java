@@ -32,7 +32,7 @@ public class ExaminationsPresenter extends RxPresenter<ExaminationsConstract.Ui>
     }
 
     /**
-     * Page id of type exams a page, for the school, grade, class and course (the last four).
+     * Page id, of type exams each, of the exams of the school, grade, class and course given last.
      */
     @Override
     public void getExamList(int id, int type, String teacherId, String classId, String subjectId, String examName) {
