@@ -323,19 +323,19 @@ public class SearchResourceActivity extends BaseActivity<SearchResourcePresenter
                 // switch repaints the author labels from it when that tab is opened. Any other
                 // value leaves the colors as they are.
                 switch (map.get(1)) {
-                    case 11:
+                    case 12:
                         textAll.setTextColor(allResouce.getResources().getColor(R.color.c333));
                         textStudent.setTextColor(allResouce.getResources().getColor(R.color.green));
                         textParents.setTextColor(allResouce.getResources().getColor(R.color.c333));
                         textTeacher.setTextColor(allResouce.getResources().getColor(R.color.c333));
                         break;
-                    case 12:
+                    case 13:
                         textAll.setTextColor(allResouce.getResources().getColor(R.color.c333));
                         textStudent.setTextColor(allResouce.getResources().getColor(R.color.c333));
                         textParents.setTextColor(allResouce.getResources().getColor(R.color.green));
                         textTeacher.setTextColor(allResouce.getResources().getColor(R.color.c333));
                         break;
-                    case 13:
+                    case 11:
                         textAll.setTextColor(allResouce.getResources().getColor(R.color.c333));
                         textStudent.setTextColor(allResouce.getResources().getColor(R.color.c333));
                         textParents.setTextColor(allResouce.getResources().getColor(R.color.c333));
@@ -376,19 +376,19 @@ public class SearchResourceActivity extends BaseActivity<SearchResourcePresenter
             case R.id.R2:
                 // Same repaint as R1, using tab 2's saved author filter.
                 switch (map.get(2)) {
-                    case 11:
+                    case 12:
                         textAll.setTextColor(allResouce.getResources().getColor(R.color.c333));
                         textStudent.setTextColor(allResouce.getResources().getColor(R.color.green));
                         textParents.setTextColor(allResouce.getResources().getColor(R.color.c333));
                         textTeacher.setTextColor(allResouce.getResources().getColor(R.color.c333));
                         break;
-                    case 12:
+                    case 13:
                         textAll.setTextColor(allResouce.getResources().getColor(R.color.c333));
                         textStudent.setTextColor(allResouce.getResources().getColor(R.color.c333));
                         textParents.setTextColor(allResouce.getResources().getColor(R.color.green));
                         textTeacher.setTextColor(allResouce.getResources().getColor(R.color.c333));
                         break;
-                    case 13:
+                    case 11:
                         textAll.setTextColor(allResouce.getResources().getColor(R.color.c333));
                         textStudent.setTextColor(allResouce.getResources().getColor(R.color.c333));
                         textParents.setTextColor(allResouce.getResources().getColor(R.color.c333));
@@ -425,19 +425,19 @@ public class SearchResourceActivity extends BaseActivity<SearchResourcePresenter
             case R.id.R3:
                 // Same repaint as R1, using tab 3's saved author filter.
                 switch (map.get(3)) {
-                    case 11:
+                    case 12:
                         textAll.setTextColor(allResouce.getResources().getColor(R.color.c333));
                         textStudent.setTextColor(allResouce.getResources().getColor(R.color.green));
                         textParents.setTextColor(allResouce.getResources().getColor(R.color.c333));
                         textTeacher.setTextColor(allResouce.getResources().getColor(R.color.c333));
                         break;
-                    case 12:
+                    case 13:
                         textAll.setTextColor(allResouce.getResources().getColor(R.color.c333));
                         textStudent.setTextColor(allResouce.getResources().getColor(R.color.c333));
                         textParents.setTextColor(allResouce.getResources().getColor(R.color.green));
                         textTeacher.setTextColor(allResouce.getResources().getColor(R.color.c333));
                         break;
-                    case 13:
+                    case 11:
                         textAll.setTextColor(allResouce.getResources().getColor(R.color.c333));
                         textStudent.setTextColor(allResouce.getResources().getColor(R.color.c333));
                         textParents.setTextColor(allResouce.getResources().getColor(R.color.c333));
