@@ -65,6 +65,7 @@ public class VideoPlayerActivityTest extends WithServer {
     public void aPostedCommentShowsFirstInTheReloadedList() throws Exception {
         VideoPlayerActivity a = open(VideoPlayerActivity.class, "r01");
         Screen.click(a.findViewById(R.id.video_huifu));
+        assertEquals("请输入评论内容", toastAfter(() -> Screen.click(a.findViewById(R.id.video_bottom_tv))));
         a.videoBottomEdit.setText("例题已补充，谢谢");
         Screen.click(a.findViewById(R.id.video_bottom_tv));
         Screen.waitFor(() -> a.videoCommentCount.getText().toString().equals("全部评论:(4)"));
