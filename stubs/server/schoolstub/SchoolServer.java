@@ -67,6 +67,8 @@ public final class SchoolServer {
         CurriculumCalls.register(s);
         ClassRecordCalls.register(s);
         EvaluationCalls.register(s);
+        PublicResourceCalls.register(s);
+        ExamCalls.register(s);
         s.startFtp();
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.http.createContext("/", s::dispatch);

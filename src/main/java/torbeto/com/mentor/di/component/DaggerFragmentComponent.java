@@ -41,14 +41,19 @@ import torbeto.com.mentor.u.fragment.ApplyFragment;
 import torbeto.com.mentor.u.fragment.CloudHealthExamFragment;
 import torbeto.com.mentor.u.fragment.CloudPhysicalFragment;
 import torbeto.com.mentor.u.fragment.CloudSportsFragment;
+import torbeto.com.mentor.u.fragment.GoodFragment;
 import torbeto.com.mentor.u.fragment.GoodResourcesFragment;
 import torbeto.com.mentor.u.fragment.HomeFragment;
 import torbeto.com.mentor.u.fragment.MicroClassFragment;
 import torbeto.com.mentor.u.fragment.MyFragment;
+import torbeto.com.mentor.u.fragment.Search_AllResourcesFragment;
+import torbeto.com.mentor.u.fragment.Search_GoodResourcesFragment;
+import torbeto.com.mentor.u.fragment.Search_MicroClassFragment;
 import torbeto.com.mentor.u.fragment.ServiceFragment;
 import torbeto.com.mentor.u.fragment.TActionReleaseContentFragment;
 import torbeto.com.mentor.u.fragment.TActionReleaseGradeFragment;
 import torbeto.com.mentor.u.fragment.TeachClassFragment;
+import torbeto.com.mentor.u.fragment.PassFragment;
 import torbeto.com.mentor.u.fragment.TrendFragment;
 import torbeto.com.mentor.u.fragmentsimple.ClassesTrendBitmapFragment;
 import torbeto.com.mentor.u.fragmentsimple.GradeTrendBitmapFragment;
@@ -69,6 +74,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private Provider<TreandFragmentPresenter> treandFragmentPresenterProvider;
   private MembersInjector<BaseFragment<TreandFragmentPresenter>> baseFragmentMembersInjector3;
   private MembersInjector<TrendFragment> trendFragmentMembersInjector;
+  private MembersInjector<PassFragment> passFragmentMembersInjector;
+  private MembersInjector<GoodFragment> goodFragmentMembersInjector;
   private Provider<TActionReleaseGradeFPresenter> tActionReleaseGradeFPresenterProvider;
   private MembersInjector<BaseFragment<TActionReleaseGradeFPresenter>> baseFragmentMembersInjector4;
   private MembersInjector<TActionReleaseGradeFragment> tActionReleaseGradeFragmentMembersInjector;
@@ -153,6 +160,10 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.trendFragmentMembersInjector = MembersInjectors.delegatingTo(baseFragmentMembersInjector3);
 
+    this.passFragmentMembersInjector = MembersInjectors.delegatingTo(baseFragmentMembersInjector3);
+
+    this.goodFragmentMembersInjector = MembersInjectors.delegatingTo(baseFragmentMembersInjector3);
+
     this.tActionReleaseGradeFPresenterProvider =
         TActionReleaseGradeFPresenter_Factory.create(MembersInjectors.<TActionReleaseGradeFPresenter>noOp(), retrofitHelperProvider);
 
@@ -236,6 +247,16 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   @Override
+  public void inject(PassFragment passFragment) {
+    passFragmentMembersInjector.injectMembers(passFragment);
+  }
+
+  @Override
+  public void inject(GoodFragment goodFragment) {
+    goodFragmentMembersInjector.injectMembers(goodFragment);
+  }
+
+  @Override
   public void inject(TActionReleaseGradeFragment tActionReleaseGradeFragment) {
     tActionReleaseGradeFragmentMembersInjector.injectMembers(tActionReleaseGradeFragment);
   }
@@ -263,6 +284,21 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(GoodResourcesFragment goodResourcesFragment) {
     goodResourcesFragmentMembersInjector.injectMembers(goodResourcesFragment);
+  }
+
+  @Override
+  public void inject(Search_MicroClassFragment search_MicroClassFragment) {
+    MembersInjectors.<Search_MicroClassFragment>noOp().injectMembers(search_MicroClassFragment);
+  }
+
+  @Override
+  public void inject(Search_AllResourcesFragment search_AllResourcesFragment) {
+    MembersInjectors.<Search_AllResourcesFragment>noOp().injectMembers(search_AllResourcesFragment);
+  }
+
+  @Override
+  public void inject(Search_GoodResourcesFragment search_GoodResourcesFragment) {
+    MembersInjectors.<Search_GoodResourcesFragment>noOp().injectMembers(search_GoodResourcesFragment);
   }
 
   @Override
