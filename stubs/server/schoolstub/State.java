@@ -200,4 +200,30 @@ public final class State {
         }
         return false;
     }
+
+    // ---- A5 lesson plans ----
+
+    /**
+     * A lesson plan: its author (uid), its place in the curriculum (the id of the deepest node it
+     * belongs to: a section, chapter or volume), its content (HTML) and attachments (file names,
+     * comma-separated, under share/prepareLesson/activity/file/); publicFlg 1 = in the public library.
+     * Dates "yyyy-MM-dd HH:mm:ss".
+     */
+    public static final class Plan {
+        public String id, name, uid, place, createDate, publicDate, content = "", files = "";
+        public int publicFlg, clickNum;
+    }
+
+    /** A plan in a teacher's (uid) collected and shared list: type "1" shared by fromUid, "2" collected. */
+    public static final class PlanLink {
+        public String id, planId, uid, fromUid, type, date;
+    }
+
+    public List<Plan> plans = new ArrayList<>();
+    public List<PlanLink> planLinks = new ArrayList<>();
+
+    public Plan plan(String id) {
+        for (Plan p : plans) if (p.id.equals(id)) return p;
+        return null;
+    }
 }

@@ -45,6 +45,8 @@ import torbeto.com.mentor.u.fragment.MyFragment;
 import torbeto.com.mentor.u.fragment.ServiceFragment;
 import torbeto.com.mentor.u.fragment.TActionReleaseContentFragment;
 import torbeto.com.mentor.u.fragment.TActionReleaseGradeFragment;
+import torbeto.com.mentor.u.fragment.MyTeachingPlanFragment;
+import torbeto.com.mentor.u.fragment.ShareTeachingPlanFragment;
 import torbeto.com.mentor.u.fragment.TeachClassFragment;
 import torbeto.com.mentor.u.fragment.TrendFragment;
 import torbeto.com.mentor.u.fragmentsimple.ClassesTrendBitmapFragment;
@@ -75,6 +77,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private Provider<TeachClassFragmentPresenter> teachClassFragmentPresenterProvider;
   private MembersInjector<BaseFragment<TeachClassFragmentPresenter>> baseFragmentMembersInjector6;
   private MembersInjector<TeachClassFragment> teachClassFragmentMembersInjector;
+  private MembersInjector<MyTeachingPlanFragment> myTeachingPlanFragmentMembersInjector;
+  private MembersInjector<ShareTeachingPlanFragment> shareTeachingPlanFragmentMembersInjector;
   private Provider<ApplyFragmentPresenter> applyFragmentPresenterProvider;
   private MembersInjector<BaseFragment<ApplyFragmentPresenter>> baseFragmentMembersInjector7;
   private MembersInjector<ApplyFragment> applyFragmentMembersInjector;
@@ -174,6 +178,10 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.teachClassFragmentMembersInjector = MembersInjectors.delegatingTo(baseFragmentMembersInjector6);
 
+    this.myTeachingPlanFragmentMembersInjector = MembersInjectors.delegatingTo(baseFragmentMembersInjector6);
+
+    this.shareTeachingPlanFragmentMembersInjector = MembersInjectors.delegatingTo(baseFragmentMembersInjector6);
+
     this.applyFragmentPresenterProvider =
         ApplyFragmentPresenter_Factory.create(MembersInjectors.<ApplyFragmentPresenter>noOp(), retrofitHelperProvider);
 
@@ -245,6 +253,16 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(TeachClassFragment teachClassFragment) {
     teachClassFragmentMembersInjector.injectMembers(teachClassFragment);
+  }
+
+  @Override
+  public void inject(MyTeachingPlanFragment myTeachingPlanFragment) {
+    myTeachingPlanFragmentMembersInjector.injectMembers(myTeachingPlanFragment);
+  }
+
+  @Override
+  public void inject(ShareTeachingPlanFragment shareTeachingPlanFragment) {
+    shareTeachingPlanFragmentMembersInjector.injectMembers(shareTeachingPlanFragment);
   }
 
   @Override
