@@ -1,6 +1,7 @@
 package torbeto.com.mentor.u;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -11,9 +12,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import schoolstub.State;
+import torbeto.com.mentor.FragmentHost;
 import torbeto.com.mentor.R;
 import torbeto.com.mentor.Screen;
 import torbeto.com.mentor.WithServer;
+import torbeto.com.mentor.u.fragment.ShareTeachingPlanFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,5 +39,12 @@ public class SelectShareTeachPlanActivityTest extends WithServer {
         Screen.waitFor(() -> { synchronized (server.state()) { return server.state().planLinks.size() == 7; } });
         State.PlanLink k = server.state().planLinks.get(6);
         assertEquals(Arrays.asList("p13", "tea_1002", "tea_1001", "1"), Arrays.asList(k.planId, k.uid, k.fromUid, k.type));
+
+        loginAs("lina");
+        Intent host = new Intent(RuntimeEnvironment.getApplication(), FragmentHost.class).putExtra("fragment", ShareTeachingPlanFragment.class.getName());
+        final FragmentHost shared = Robolectric.buildActivity(FragmentHost.class, host).setup().get();
+        final RecyclerView rows = (RecyclerView) shared.findViewById(R.id.rv_shareteachingplan);
+        Screen.waitFor(() -> rows.getChildCount() == 3);
+        assertEquals(Arrays.asList("名称 : 正弦函数的图像", "来源 :  共享", "作者 : 张伟"), Screen.texts(rows.getChildAt(0)).subList(2, 5));
     }
 }
