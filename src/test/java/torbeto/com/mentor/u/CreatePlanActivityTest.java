@@ -13,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -36,7 +35,7 @@ public class CreatePlanActivityTest extends WithServer {
 
     private static void choose(CreatePlanActivity activity, int field, int item) {
         Screen.click(activity.findViewById(field));
-        PopupWindow pop = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView list = (RecyclerView) pop.getContentView().findViewById(R.id.pop_select_RecyclerView);
         Screen.click(list.getChildAt(item));
     }
