@@ -788,7 +788,7 @@ public class TeachPlanLibActivity extends BaseActivity<TeachPlanLibPresenter> im
                 // This increments currentPage inside the stored response as well as setting the
                 // page to request. The end-of-data check compares that same field with endPage.
                 firstPage = ++teachPlanLibBean.body.content.page.currentPage;
-                initLibData(serviceId, mUid, firstPage, TVGradeId, TVsubjectId, TVelementId, TVchapterId);
+                initLibData(serviceId, mUid, firstPage, TVGradeId, TextUtils.isEmpty(TVsubjectId) ? allId : TVsubjectId, TVelementId, TVchapterId);
 
                 loading = true;
             }
@@ -887,6 +887,7 @@ public class TeachPlanLibActivity extends BaseActivity<TeachPlanLibPresenter> im
                 // subject filter.
                 TVelementId = "";
                 TVchapterId = "";
+                TVsubjectId = "";
                 llselectchapter.setVisibility(View.GONE);
                 backBlack.setVisibility(View.GONE);
                 imagePop2.setText(xName);

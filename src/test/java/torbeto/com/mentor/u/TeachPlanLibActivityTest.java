@@ -54,13 +54,18 @@ public class TeachPlanLibActivityTest extends WithServer {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The list's row at this position, scrolled into view. */
+    private View row(int i) {
+        rows.scrollToPosition(i);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return rows.findViewHolderForAdapterPosition(i).itemView;
+    }
+
     /** The plans' names in the list, all pages loaded so far. */
     private List<String> names() {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            rows.scrollToPosition(i);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            out.add(((TextView) rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_item_name)).getText().toString());
+            out.add(((TextView) row(i).findViewById(R.id.tv_item_name)).getText().toString());
         }
         return out;
     }
@@ -69,9 +74,11 @@ public class TeachPlanLibActivityTest extends WithServer {
         Screen.waitFor(() -> count().equals(text));
     }
 
+    /** Scrolls to the end for the next page; the layout takes a further one once its footer has hidden. */
     private void loadMore(final int rowsAfter) throws Exception {
         ((BGARefreshLayout) activity.findViewById(R.id.bga_teachplanlib)).beginLoadingMore();
         Screen.waitFor(() -> rows.getAdapter().getItemCount() == rowsAfter);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     /** A finger's tap on a row of a list that reports taps through a touch listener. */
@@ -87,6 +94,7 @@ public class TeachPlanLibActivityTest extends WithServer {
     /** Opens a group of the panel's list and taps one of its entries. */
     private static void pick(ExpandableListView list, int group, int child) {
         list.expandGroup(group);
+        list.setSelectedChild(group, child, true);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child));
         Screen.click(list.getChildAt(flat - list.getFirstVisiblePosition()));
@@ -98,7 +106,7 @@ public class TeachPlanLibActivityTest extends WithServer {
         waitForCount("共 21 条教案记录");
         assertEquals(8, rows.getAdapter().getItemCount());
         assertEquals(Arrays.asList("认识几分之一", "作者 : 李娜", "科目 : 数学", "公开时间 : 2019-03-25", "浏览 7  收藏 0"),
-                Screen.texts(rows.getChildAt(0)).subList(2, 7));
+                Screen.texts(rows.getChildAt(0)).subList(1, 6));
 
         synchronized (server.state()) {
             server.state().plan("p13").publicFlg = 1;
@@ -142,17 +150,7 @@ public class TeachPlanLibActivityTest extends WithServer {
         assertEquals("选择学段、学科、版本", label(R.id.image_pop_1));
     }
 
-    @Test
-    public void theLibraryIsFilteredByVolumeElementAndChapterAndAllChaptersOfAVolume() throws Exception {
-        open("zhangwei");
-        pickStageSubjectVersion();
-        Screen.click(((RecyclerView) activity.findViewById(R.id.rv_grade)).getChildAt(1));
-        pick((ExpandableListView) activity.findViewById(R.id.exlv_elemnt_chapter), 0, 2);
-        waitForCount("共 3 条教案记录");
-        assertEquals("高一(上)》集合与函数概念》函数的单调性", label(R.id.image_pop_2));
-        assertEquals(Arrays.asList("函数的最大值与最小值", "函数的单调性", "函数的概念"), names());
-
-        Screen.click(activity.findViewById(R.id.image_pop_2));
+    private void allChaptersOfTheFirstVolume() throws Exception {
         Screen.click(activity.findViewById(R.id.tv_all_chapter));
         waitForCount("共 10 条教案记录");
         assertEquals("高一(上)", label(R.id.image_pop_2));
@@ -161,14 +159,29 @@ public class TeachPlanLibActivityTest extends WithServer {
                 "函数的单调性", "函数的概念", "集合的基本运算", "集合间的基本关系", "集合的含义与表示"), names());
     }
 
-    private void collect(int row) {
-        rows.scrollToPosition(row);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        Screen.click(rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ll_item_collect));
+    @Test
+    public void theLibraryIsFilteredByVolumeElementAndChapterAndAllChaptersOfAVolume() throws Exception {
+        open("zhangwei");
+        pickStageSubjectVersion();
+        Screen.click(((RecyclerView) activity.findViewById(R.id.rv_grade)).getChildAt(1));
+        allChaptersOfTheFirstVolume();
+
+        Screen.click(activity.findViewById(R.id.image_pop_2));
+        pick((ExpandableListView) activity.findViewById(R.id.exlv_elemnt_chapter), 0, 2);
+        waitForCount("共 3 条教案记录");
+        assertEquals("高一(上)》集合与函数概念》函数的单调性", label(R.id.image_pop_2));
+        assertEquals(Arrays.asList("函数的最大值与最小值", "函数的单调性", "函数的概念"), names());
+
+        Screen.click(activity.findViewById(R.id.image_pop_2));
+        allChaptersOfTheFirstVolume();
     }
 
-    private String collectLabel(int row) {
-        return ((TextView) rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_item_collect)).getText().toString();
+    private void collect(int i) {
+        Screen.click(row(i).findViewById(R.id.ll_item_collect));
+    }
+
+    private String collectLabel(int i) {
+        return ((TextView) row(i).findViewById(R.id.tv_item_collect)).getText().toString();
     }
 
     @Test
@@ -206,8 +219,8 @@ public class TeachPlanLibActivityTest extends WithServer {
         TeachPlanCheckActivity check = Robolectric.buildActivity(TeachPlanCheckActivity.class, next).setup().get();
         final View page = check.getWindow().getDecorView();
         Screen.waitFor(() -> Screen.texts(page).contains("浏览 17"));
-        assertTrue(Screen.texts(page).containsAll(Arrays.asList("牛顿第二定律", "作者 : 王芳    科目 : 物理    2019-02-23",
-                "教学目标：牛顿第二定律。\n\n教学过程：导入、讲授、练习、小结。")));
+        assertEquals(Arrays.asList("牛顿第二定律", "作者 : 王芳    科目 : 物理    2019-02-23", "浏览 17"), Screen.texts(page).subList(1, 4));
+        assertTrue(Screen.texts(page).get(4).startsWith("教学目标：牛顿第二定律。\n\n教学过程：导入、讲授、练习、小结。"));
         assertEquals(17, server.state().plan("p23").clickNum);
     }
 }
