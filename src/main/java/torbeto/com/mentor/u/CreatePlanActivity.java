@@ -472,7 +472,8 @@ public class CreatePlanActivity extends BaseActivity<CreateMissionPresenter> imp
                     mFilePath="";
                 }
                 @Override
-                public void onRename(String newName) {
+                public void onRename(final String newName) {
+                    runOnUiThread(new Runnable() { public void run() {
                     setClickAble(true);
                     if (null !=mUplodRelayout){
                         mUplodRelayout.setVisibility(View.GONE);
@@ -492,6 +493,7 @@ public class CreatePlanActivity extends BaseActivity<CreateMissionPresenter> imp
                     if (mTvUpLoad.getVisibility()!=View.GONE){
                         mTvUpLoad.setVisibility(View.GONE);
                     }
+                    }});
                 }
             });
             // Save and both upload controls stay disabled until onRename or the failure handler
@@ -629,7 +631,8 @@ public class CreatePlanActivity extends BaseActivity<CreateMissionPresenter> imp
 
     @Override
     public void selectClassRequestSuccess(SelectStuGradeBean selectStuGradeBean) {
-
+        mSelectStuGradeBean = selectStuGradeBean;
+        initPopSelectWindow();
     }
 
     @Override
