@@ -92,5 +92,6 @@ public class CreatePlanActivityTest extends WithServer {
         hostController.resume();
         Screen.waitFor(() -> mine.getAdapter().getItemCount() == 15);
         assertEquals("名称 : 单调性探究课", Screen.texts(mine.getChildAt(0)).get(3));
+        hostController.pause().stop().destroy();
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ListView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -16,6 +17,7 @@ import torbeto.com.mentor.FragmentHost;
 import torbeto.com.mentor.R;
 import torbeto.com.mentor.Screen;
 import torbeto.com.mentor.WithServer;
+import torbeto.com.mentor.componet.RxBus;
 import torbeto.com.mentor.u.fragment.ShareTeachingPlanFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -42,9 +44,12 @@ public class SelectShareTeachPlanActivityTest extends WithServer {
 
         loginAs("lina");
         Intent host = new Intent(RuntimeEnvironment.getApplication(), FragmentHost.class).putExtra("fragment", ShareTeachingPlanFragment.class.getName());
-        final FragmentHost shared = Robolectric.buildActivity(FragmentHost.class, host).setup().get();
+        ActivityController<FragmentHost> controller = Robolectric.buildActivity(FragmentHost.class, host).setup();
+        final FragmentHost shared = controller.get();
         final RecyclerView rows = (RecyclerView) shared.findViewById(R.id.rv_shareteachingplan);
         Screen.waitFor(() -> rows.getChildCount() == 3);
         assertEquals(Arrays.asList("名称 : 正弦函数的图像", "来源 :  共享", "作者 : 张伟"), Screen.texts(rows.getChildAt(0)).subList(2, 5));
+        controller.pause().stop().destroy();
+        RxBus.getDefault().removeObserverable("shareteachplanCount");
     }
 }

@@ -17,6 +17,7 @@ import torbeto.com.mentor.FragmentHost;
 import torbeto.com.mentor.R;
 import torbeto.com.mentor.Screen;
 import torbeto.com.mentor.WithServer;
+import torbeto.com.mentor.componet.RxBus;
 import torbeto.com.mentor.u.SelectShareTeachPlanActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -33,6 +34,9 @@ public class TeachClassFragmentTest extends WithServer {
     }
 
     private FragmentHost host() {
+        // The bus is one for the whole run: no count posted by an earlier test may still be pending.
+        RxBus.getDefault().removeObserverable("myteachplanCount");
+        RxBus.getDefault().removeObserverable("shareteachplanCount");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHost.class).putExtra("fragment", TeachClassFragment.class.getName());
         controller = Robolectric.buildActivity(FragmentHost.class, intent).setup();
         return controller.get();
