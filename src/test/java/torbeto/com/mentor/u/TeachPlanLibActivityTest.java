@@ -121,6 +121,16 @@ public class TeachPlanLibActivityTest extends WithServer {
         assertEquals("没有更多数据...", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aLibraryThatCannotBeReachedSaysSo() throws Exception {
+        loginAs("zhangwei");
+        System.setProperty("http.proxyPort", "1");
+        controller = Robolectric.buildActivity(TeachPlanLibActivity.class).setup();
+        activity = controller.get();
+        Screen.waitFor(() -> ShadowToast.showedToast("网络请求失败") && ShadowToast.showedToast("网络连接失败 , 无法获取学科"));
+        assertEquals("", count());
+    }
+
     private void pickStageSubjectVersion() throws Exception {
         Screen.click(activity.findViewById(R.id.image_pop_1));
         final RecyclerView stages = (RecyclerView) activity.findViewById(R.id.rv_school);
