@@ -76,9 +76,9 @@ public class TeachPlanLibActivityTest extends WithServer {
 
     /** Scrolls to the end for the next page; the layout takes a further one once its footer has hidden. */
     private void loadMore(final int rowsAfter) throws Exception {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         ((BGARefreshLayout) activity.findViewById(R.id.bga_teachplanlib)).beginLoadingMore();
         Screen.waitFor(() -> rows.getAdapter().getItemCount() == rowsAfter);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     /** A finger's tap on a row of a list that reports taps through a touch listener. */
@@ -117,6 +117,7 @@ public class TeachPlanLibActivityTest extends WithServer {
         loadMore(16);
         loadMore(22);
         assertEquals("正弦函数的图像", names().get(0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         ((BGARefreshLayout) activity.findViewById(R.id.bga_teachplanlib)).beginLoadingMore();
         assertEquals("没有更多数据...", ShadowToast.getTextOfLatestToast());
     }
