@@ -10,7 +10,7 @@ import java.util.List;
 import torbeto.com.mentor.R;
 import torbeto.com.mentor.p.bean.SearchTeacherAreaBean;
 import torbeto.com.mentor.p.bean.SearchTeacherSchoolBean;
-import torbeto.com.mentor.p.bean.SearchTeacherTeachersBean;
+import torbeto.com.mentor.p.bean.SearchTeacherBean;
 import torbeto.com.mentor.utils.SelectUtil;
 
 /**
@@ -50,8 +50,8 @@ public class PopActionGroupLinkedAdapter extends BaseQuickAdapter {
 
 
 
-        }else if(o instanceof SearchTeacherTeachersBean.BodyBean.ContentBean.SchoolListBean){
-            SearchTeacherTeachersBean.BodyBean.ContentBean.SchoolListBean teacherBean = (SearchTeacherTeachersBean.BodyBean.ContentBean.SchoolListBean) o;
+        }else if(o instanceof SearchTeacherBean.BodyTeachClassBea.ContentTeachClassBea.TeacherListTeachClassBea){
+            SearchTeacherBean.BodyTeachClassBea.ContentTeachClassBea.TeacherListTeachClassBea teacherBean = (SearchTeacherBean.BodyTeachClassBea.ContentTeachClassBea.TeacherListTeachClassBea) o;
             baseViewHolder.setText(R.id.tv_item_group,teacherBean.name);
             TextView tv_item_group = (TextView) baseViewHolder.getConvertView().findViewById(R.id.tv_item_group);
             int layoutPosition = baseViewHolder.getLayoutPosition();

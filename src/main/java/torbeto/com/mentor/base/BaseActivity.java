@@ -2,6 +2,9 @@ package torbeto.com.mentor.base;
 
 import javax.inject.Inject;
 
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
 import torbeto.com.mentor.App.App;
 import torbeto.com.mentor.di.component.ActivityComponent;
 import torbeto.com.mentor.di.component.DaggerActivityComponent;
@@ -10,7 +13,7 @@ import torbeto.com.mentor.di.module.ActivityModule;
 /**
  * A screen with a presenter: the presenter is injected and attached before initEventAndData.
  */
-public abstract class BaseActivity<T extends BasePresenter> extends SimpleActivity implements BaseView {
+public abstract class BaseActivity<T extends BasePresenter> extends SimpleActivity implements BaseView, BGARefreshLayout.BGARefreshLayoutDelegate {
 
     @Inject
     protected T mPresenter;
@@ -41,4 +44,28 @@ public abstract class BaseActivity<T extends BasePresenter> extends SimpleActivi
     }
 
     protected abstract void initInject();
+
+    /** Pull to refresh (and load more) on this layout calls beginRefreshing / beginLoadingMore. */
+    protected void initRefreshLayout(BGARefreshLayout refreshLayout) {
+        refreshLayout.setDelegate(this);
+        refreshLayout.setRefreshViewHolder(new BGANormalRefreshViewHolder(this, true));
+    }
+
+    protected void beginRefreshing(BGARefreshLayout refreshLayout) {
+    }
+
+    /** True: the screen loads more and ends it with endLoadingMore. */
+    public boolean beginLoadingMore(BGARefreshLayout refreshLayout) {
+        return true;
+    }
+
+    @Override
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
+        beginRefreshing(refreshLayout);
+    }
+
+    @Override
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
+        return beginLoadingMore(refreshLayout);
+    }
 }

@@ -45,6 +45,8 @@ import torbeto.com.mentor.u.fragment.MyFragment;
 import torbeto.com.mentor.u.fragment.ServiceFragment;
 import torbeto.com.mentor.u.fragment.TActionReleaseContentFragment;
 import torbeto.com.mentor.u.fragment.TActionReleaseGradeFragment;
+import torbeto.com.mentor.u.fragment.TActionReleaseNameFragment;
+import torbeto.com.mentor.u.fragment.TeachActionFragment;
 import torbeto.com.mentor.u.fragment.TeachClassFragment;
 import torbeto.com.mentor.u.fragment.TrendFragment;
 import torbeto.com.mentor.u.fragmentsimple.ClassesTrendBitmapFragment;
@@ -275,6 +277,16 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(HomeFragment homeFragment) {
     MembersInjectors.<HomeFragment>noOp().injectMembers(homeFragment);
+  }
+
+  @Override
+  public void inject(TActionReleaseNameFragment tActionReleaseNameFragment) {
+    MembersInjectors.<TActionReleaseNameFragment>noOp().injectMembers(tActionReleaseNameFragment);
+  }
+
+  @Override
+  public void inject(TeachActionFragment teachActionFragment) {
+    MembersInjectors.<TeachActionFragment>noOp().injectMembers(teachActionFragment);
   }
 
   public static final class Builder {

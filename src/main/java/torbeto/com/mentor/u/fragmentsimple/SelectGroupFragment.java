@@ -136,7 +136,8 @@ public class SelectGroupFragment extends SimpleFragment {
                     SelectedPosition = position;
                     madapter.sa.setValueAt(position,true);
                     madapter.notifyItemChanged(position);
-                    // Redraws both the newly tapped item and the previously tapped one.
+                    // Clears and redraws the previously tapped item, so only one group shows chosen.
+                    if (prePosition != -1) madapter.sa.setValueAt(prePosition,false);
                     madapter.notifyItemChanged(prePosition);
                     prePosition = position;
                 }
