@@ -66,6 +66,7 @@ public final class SchoolServer {
         ResourceCalls.register(s);
         CurriculumCalls.register(s);
         ExamCalls.register(s);
+        TeachCenterCalls.register(s);
         s.startFtp();
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.http.createContext("/", s::dispatch);
@@ -124,7 +125,7 @@ public final class SchoolServer {
         System.setProperty("mentor.ftp.port", String.valueOf(s.ftpPort()));
     }
 
-    /** Adds a handler for paths ending in "/" + pathTail, e.g. "resource/mrs_rmi/getResources". */
+    /** Adds a handler for paths ending in "/" + pathTail, e.g. "resource/mrs_rmi/getResources", or going on below it ("/" + pathTail + "/NAME"). */
     public void route(String pathTail, Route r) { routes.put("/" + pathTail, r); }
 
     /** Adds a handler for the gateway call with this serviceId. */
@@ -142,7 +143,7 @@ public final class SchoolServer {
         try {
             String path = ex.getRequestURI().getRawPath();
             for (Map.Entry<String, Route> e : routes.entrySet()) {
-                if (path != null && path.endsWith(e.getKey())) {
+                if (path != null && (path.endsWith(e.getKey()) || path.contains(e.getKey() + "/"))) {
                     Req r = new Req(ex);
                     synchronized (state) { e.getValue().handle(state, r); }
                     return;

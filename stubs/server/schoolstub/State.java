@@ -213,4 +213,38 @@ public final class State {
     public List<Exam> exams = new ArrayList<>();
     /** Student id -> "男" or "女". */
     public Map<String, String> studentSex = new LinkedHashMap<>();
+
+    // ---- A6 Teaching-research center: invitations to groups, teaching actions, their feedback and comments ----
+
+    /** An invitation of a teacher to a group; acceptType "0" pending, "1" agreed, "2" ignored. */
+    public static final class Invitation {
+        public String id, groupId, teacherId, createDate;
+        public String acceptType = "0";
+    }
+
+    /**
+     * An attachment: fileName as stored in the FTP stand-in's share/prepareLesson/activity/file/,
+     * fileRealName as picked; seedFile: for seeded ones, its file in the seed's folder.
+     */
+    public static final class ActionFile { public String fileName, fileRealName, seedFile; }
+
+    /** A teaching action released to a group; xueduan, xueke: curriculum ids of a study level and a subject. */
+    public static final class TeachAction {
+        public String id, name, groupId, createBy, createDate, xueduan, xueke, content;
+        public List<ActionFile> files = new ArrayList<>();
+    }
+
+    /** A member's feedback on an action (one each). */
+    public static final class ActionFeedback {
+        public String actionId, teacherId, content, createDate;
+        public List<ActionFile> files = new ArrayList<>();
+    }
+
+    /** A comment on an action; returnBy: the uid of the author of the comment it answers. */
+    public static final class ActionComment { public String id, actionId, createBy, returnBy, content, createDate; }
+
+    public List<Invitation> invitations = new ArrayList<>();
+    public List<TeachAction> teachActions = new ArrayList<>();
+    public List<ActionFeedback> actionFeedback = new ArrayList<>();
+    public List<ActionComment> actionComments = new ArrayList<>();
 }

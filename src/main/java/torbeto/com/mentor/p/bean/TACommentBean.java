@@ -15,9 +15,14 @@ public class TACommentBean {
 
         public static class ContentBean {
 
+            /** How many comments the action has in all. */
+            public int count;
             public List<ListBean> list;
 
             public static class ListBean {
+                public String id;
+                /** The author's uid. */
+                public String createBy;
                 public String createbyName;
                 public String returnbyName;
                 public String commentContent;

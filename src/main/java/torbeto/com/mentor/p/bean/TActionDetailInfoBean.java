@@ -16,6 +16,7 @@ public class TActionDetailInfoBean {
 
         public static class ContentBean {
 
+            public TeachingActivityBean teachingActivity;
             public List<ContentlistBean> contentlist;
             public List<MapListBean> mapList;
             public List<TeachingGroupBean> teachingGroup;
@@ -47,7 +48,13 @@ public class TActionDetailInfoBean {
                 }
             }
 
+            /** The action itself. */
+            public static class TeachingActivityBean {
+                public String id, activityName, content, createBy, createbyName, createDate, groupName, xueduanName, xuekeName;
+            }
+
             public static class TeachingGroupBean {
+                public String teacherId;
                 public String teacherName;
                 /** "1" once the member has handed in feedback. */
                 public String submitFlag;
