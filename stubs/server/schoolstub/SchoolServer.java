@@ -65,6 +65,7 @@ public final class SchoolServer {
         StartCalls.register(s);
         ResourceCalls.register(s);
         CurriculumCalls.register(s);
+        PublicResourceCalls.register(s);
         ExamCalls.register(s);
         TeachCenterCalls.register(s);
         s.startFtp();
