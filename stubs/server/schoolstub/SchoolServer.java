@@ -41,7 +41,7 @@ import java.util.concurrent.Executors;
 import java.util.stream.Stream;
 
 public final class SchoolServer {
-    /** Answers a request whose path ends with the route's key. */
+    /** Answers a request whose path ends with the route's key, or goes on below it (key + "/NAME"). */
     public interface Route { void handle(State st, Req r) throws IOException; }
 
     /** Answers one gateway serviceId: from the call's params to the reply's body.content. */

@@ -81,5 +81,9 @@ public class TeachNewActionActivityTest extends WithServer {
         assertArrayEquals(new byte[]{1, 2, 3, 4}, Files.readAllBytes(new File(server.state().ftpRoot,
                 "share/prepareLesson/activity/file/" + made.files.get(0).fileName).toPath()));
 
+        loginAs("lina");
+        TeachActionListActivity joined = Robolectric.buildActivity(TeachActionListActivity.class,
+                new Intent().putExtra("join", true)).setup().get();
+        Screen.waitFor(() -> texts(joined).contains("受力分析说课"));
     }
 }
