@@ -68,6 +68,7 @@ public final class SchoolServer {
         PublicResourceCalls.register(s);
         ExamCalls.register(s);
         TeachCenterCalls.register(s);
+        LessonPlanCalls.register(s);
         s.startFtp();
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.http.createContext("/", s::dispatch);

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -19,24 +18,20 @@ import java.util.List;
 import schoolstub.State;
 import torbeto.com.mentor.R;
 import torbeto.com.mentor.Screen;
-import torbeto.com.mentor.WithServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static torbeto.com.mentor.u.TeachScreens.sure;
-import static torbeto.com.mentor.u.TeachScreens.texts;
 
-public class TeachActionContentActivityTest extends WithServer {
+public class TeachActionContentActivityTest extends TeachScreens {
     private TeachActionContentActivity action;
     private RecyclerView comments;
 
     @Before
     public void openTheFirstAction() throws Exception {
         loginAs("zhangwei");
-        action = Robolectric.buildActivity(TeachActionContentActivity.class,
-                new Intent().putExtra("actionId", "act01")).setup().get();
+        action = open(TeachActionContentActivity.class, new Intent().putExtra("actionId", "act01"));
         comments = (RecyclerView) action.findViewById(R.id.rv_action_content_comment);
         Screen.waitFor(() -> texts(action).containsAll(Arrays.asList("李娜的反馈", "评论(2)")));
     }
@@ -110,7 +105,7 @@ public class TeachActionContentActivityTest extends WithServer {
                 .findViewById(R.id.rv_action_info_fujian);
         String base = "http://203.0.113.10:8888/resource/prepareLesson/activity/file/";
         Screen.click(files.getChildAt(0).findViewById(R.id.tv_action_fujian));
-        BigImagDeatilActivty pager = TeachScreens.next(action, BigImagDeatilActivty.class);
+        BigImagDeatilActivty pager = next(action, BigImagDeatilActivty.class);
         assertEquals(Arrays.asList(base + "1552100000000_board.png"), pager.getIntent().getStringArrayListExtra("readfileList"));
         assertTrue(texts(pager).contains("1/1"));
 

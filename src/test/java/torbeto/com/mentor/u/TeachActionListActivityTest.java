@@ -4,31 +4,23 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
 import torbeto.com.mentor.R;
 import torbeto.com.mentor.Screen;
-import torbeto.com.mentor.WithServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static torbeto.com.mentor.u.TeachScreens.next;
-import static torbeto.com.mentor.u.TeachScreens.sure;
-import static torbeto.com.mentor.u.TeachScreens.tapRow;
-import static torbeto.com.mentor.u.TeachScreens.texts;
-import static torbeto.com.mentor.u.TeachScreens.waitRows;
 
-public class TeachActionListActivityTest extends WithServer {
+public class TeachActionListActivityTest extends TeachScreens {
 
     @Test
     public void myActionsAndJoinedOnesAndRemovingMine() throws Exception {
         loginAs("zhangwei");
-        TeachActionListActivity list = Robolectric.buildActivity(TeachActionListActivity.class,
-                new Intent().putExtra("join", false)).setup().get();
+        TeachActionListActivity list = open(TeachActionListActivity.class, new Intent().putExtra("join", false));
         Screen.waitFor(() -> texts(list).contains("函数单调性同课异构"));
         assertTrue(texts(list).containsAll(Arrays.asList("删除", "高中数学教研组  2019-03-08 10:00:00", "已提交 1/2")));
         assertFalse(texts(list).contains("联合备课：牛顿第二定律"));

@@ -7,7 +7,6 @@ import android.widget.EditText;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -15,29 +14,21 @@ import java.util.Arrays;
 import schoolstub.State;
 import torbeto.com.mentor.R;
 import torbeto.com.mentor.Screen;
-import torbeto.com.mentor.WithServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static torbeto.com.mentor.u.TeachScreens.back;
-import static torbeto.com.mentor.u.TeachScreens.next;
-import static torbeto.com.mentor.u.TeachScreens.popup;
-import static torbeto.com.mentor.u.TeachScreens.sure;
-import static torbeto.com.mentor.u.TeachScreens.tapRow;
-import static torbeto.com.mentor.u.TeachScreens.texts;
-import static torbeto.com.mentor.u.TeachScreens.waitRows;
 
-public class TeachGroupActivityTest extends WithServer {
+public class TeachGroupActivityTest extends TeachScreens {
     private TeachGroupActivity groups;
     private RecyclerView list;
 
     @Before
     public void openMyGroups() throws Exception {
         loginAs("zhangwei");
-        groups = Robolectric.buildActivity(TeachGroupActivity.class, new Intent().putExtra("msgNum", 2)).setup().get();
+        groups = open(TeachGroupActivity.class, new Intent().putExtra("msgNum", 2));
         list = (RecyclerView) groups.findViewById(R.id.rv_teach_group_main);
         waitRows(list, 2);
     }

@@ -10,7 +10,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,23 +20,19 @@ import java.util.Arrays;
 import schoolstub.State;
 import torbeto.com.mentor.R;
 import torbeto.com.mentor.Screen;
-import torbeto.com.mentor.WithServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static torbeto.com.mentor.u.TeachScreens.tapRow;
-import static torbeto.com.mentor.u.TeachScreens.texts;
-import static torbeto.com.mentor.u.TeachScreens.waitRows;
 
-public class TeachNewActionActivityTest extends WithServer {
+public class TeachNewActionActivityTest extends TeachScreens {
 
     @Test
     public void anActionWithGroupGradeContentAndAnUploadedAttachmentReachesTheGroup() throws Exception {
         loginAs("zhangwei");
-        TeachNewActionActivity release = Robolectric.buildActivity(TeachNewActionActivity.class).setup().get();
+        TeachNewActionActivity release = open(TeachNewActionActivity.class, new Intent());
 
         Screen.click(release.findViewById(R.id.tv_new_action_next));
         assertEquals("请输入活动名称", ShadowToast.getTextOfLatestToast());
@@ -82,8 +77,7 @@ public class TeachNewActionActivityTest extends WithServer {
                 "share/prepareLesson/activity/file/" + made.files.get(0).fileName).toPath()));
 
         loginAs("lina");
-        TeachActionListActivity joined = Robolectric.buildActivity(TeachActionListActivity.class,
-                new Intent().putExtra("join", true)).setup().get();
+        TeachActionListActivity joined = open(TeachActionListActivity.class, new Intent().putExtra("join", true));
         Screen.waitFor(() -> texts(joined).contains("受力分析说课"));
     }
 }

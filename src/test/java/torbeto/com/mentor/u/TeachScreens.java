@@ -8,21 +8,46 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import torbeto.com.mentor.R;
 import torbeto.com.mentor.Screen;
+import torbeto.com.mentor.WithServer;
+import torbeto.com.mentor.componet.RxBus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the teaching-research screens' tests do as a user: tap rows, answer popups, follow screens. */
-final class TeachScreens {
-    private TeachScreens() {
+/**
+ * What the teaching-research screens' tests do as a user: open screens, tap rows, answer popups,
+ * follow screens; after each test its screens close and the bus tags they posted are forgotten, so
+ * no later test meets them.
+ */
+abstract class TeachScreens extends WithServer {
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        opened.clear();
+        for (String tag : new String[]{"group", "selectgrouper", "TActionReleaseContentFragment"}) {
+            RxBus.getDefault().removeObserverable(tag);
+        }
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     /** Taps a list row as a finger would (the lists take taps through a touch listener). */
@@ -58,7 +83,7 @@ final class TeachScreens {
     static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return open(type, intent);
     }
 
     /** Hands the finished screen's result back to the screen that started it, as the system does. */

@@ -51,6 +51,8 @@ import torbeto.com.mentor.u.fragment.TActionReleaseContentFragment;
 import torbeto.com.mentor.u.fragment.TActionReleaseGradeFragment;
 import torbeto.com.mentor.u.fragment.TActionReleaseNameFragment;
 import torbeto.com.mentor.u.fragment.TeachActionFragment;
+import torbeto.com.mentor.u.fragment.MyTeachingPlanFragment;
+import torbeto.com.mentor.u.fragment.ShareTeachingPlanFragment;
 import torbeto.com.mentor.u.fragment.TeachClassFragment;
 import torbeto.com.mentor.u.fragment.PassFragment;
 import torbeto.com.mentor.u.fragment.TrendFragment;
@@ -84,6 +86,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private Provider<TeachClassFragmentPresenter> teachClassFragmentPresenterProvider;
   private MembersInjector<BaseFragment<TeachClassFragmentPresenter>> baseFragmentMembersInjector6;
   private MembersInjector<TeachClassFragment> teachClassFragmentMembersInjector;
+  private MembersInjector<MyTeachingPlanFragment> myTeachingPlanFragmentMembersInjector;
+  private MembersInjector<ShareTeachingPlanFragment> shareTeachingPlanFragmentMembersInjector;
   private Provider<ApplyFragmentPresenter> applyFragmentPresenterProvider;
   private MembersInjector<BaseFragment<ApplyFragmentPresenter>> baseFragmentMembersInjector7;
   private MembersInjector<ApplyFragment> applyFragmentMembersInjector;
@@ -187,6 +191,10 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.teachClassFragmentMembersInjector = MembersInjectors.delegatingTo(baseFragmentMembersInjector6);
 
+    this.myTeachingPlanFragmentMembersInjector = MembersInjectors.delegatingTo(baseFragmentMembersInjector6);
+
+    this.shareTeachingPlanFragmentMembersInjector = MembersInjectors.delegatingTo(baseFragmentMembersInjector6);
+
     this.applyFragmentPresenterProvider =
         ApplyFragmentPresenter_Factory.create(MembersInjectors.<ApplyFragmentPresenter>noOp(), retrofitHelperProvider);
 
@@ -268,6 +276,16 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(TeachClassFragment teachClassFragment) {
     teachClassFragmentMembersInjector.injectMembers(teachClassFragment);
+  }
+
+  @Override
+  public void inject(MyTeachingPlanFragment myTeachingPlanFragment) {
+    myTeachingPlanFragmentMembersInjector.injectMembers(myTeachingPlanFragment);
+  }
+
+  @Override
+  public void inject(ShareTeachingPlanFragment shareTeachingPlanFragment) {
+    shareTeachingPlanFragmentMembersInjector.injectMembers(shareTeachingPlanFragment);
   }
 
   @Override
