@@ -39,7 +39,7 @@ abstract class TeachScreens extends WithServer {
             opened.get(i).pause().stop().destroy();
         }
         opened.clear();
-        for (String tag : new String[]{"group", "selectgrouper", "TActionReleaseContentFragment"}) {
+        for (String tag : new String[]{"group", "selectgrouper", "TActionReleaseContentFragment", "myteachplanCount", "shareteachplanCount"}) {
             RxBus.getDefault().removeObserverable(tag);
         }
     }
