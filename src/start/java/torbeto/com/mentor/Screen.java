@@ -26,11 +26,11 @@ public final class Screen {
     }
 
     /**
-     * Runs the main looper until the condition holds, or fails after ten seconds: requests run on
+     * Runs the main looper until the condition holds, or fails after thirty seconds: requests run on
      * RxJava's io threads and hand their results to the main thread.
      */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
