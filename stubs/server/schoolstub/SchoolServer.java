@@ -45,6 +45,7 @@ public final class SchoolServer {
         s.route("appRequest", s::gateway);
         StartCalls.register(s);
         ResourceCalls.register(s);
+        MissionCalls.register(s);
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.http.createContext("/", s::dispatch);
         s.pool = Executors.newCachedThreadPool();

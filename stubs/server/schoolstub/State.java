@@ -94,4 +94,53 @@ public final class State {
         for (QrCode q : qrCodes) if (q.uuid.equals(uuid)) return q;
         return null;
     }
+
+    // ---- Areas A7 and A8: homework missions, online tests, question bank ----
+
+    /** A mission: hmtype 1 a task (contents, attachments, one resource), 0 an online test (question types, pictures). */
+    public static final class Homework {
+        public String id, teacherId, homeworkName, deadlineTime, createDate, contents;
+        public String gradeId, gradeName, subjectId, subjectName, charpterId, charpterName, nodeId, nodeName;
+        public String resourceIds = "-1";
+        public int hmtype, difficultyLevel;
+        public double allScore;
+        public List<Attach> res = new ArrayList<>();
+        public List<QType> types = new ArrayList<>();
+        public List<String> quesImgs = new ArrayList<>(), answerImgs = new ArrayList<>();
+    }
+
+    /** An uploaded attachment, as the upload answers it. */
+    public static final class Attach { public String newfilename, oldfilename, filepath; public long size; }
+
+    /** A test's question type: its items' answers and the score of each item. */
+    public static final class QType { public String typeName; public double score; public List<String> answers = new ArrayList<>(); }
+
+    /** A mission sent to one student; judgestate 0 not submitted, 1 submitted, 2 graded. */
+    public static final class Send {
+        public String id, hid, classId, className, stuId, stuName, submitTime;
+        public int judgestate;
+        public double score;
+        public List<String> answers = new ArrayList<>();   // the student's answer per test item, in order
+        public List<Double> scores = new ArrayList<>();     // the score given per item or per subjective question
+        public List<String> answerImgs = new ArrayList<>(); // answer pictures
+    }
+
+    /** A bank question: public (state 1 published) or a teacher's own; collectedBy holds teacher ids. */
+    public static final class Question {
+        public String id, createBy, qtypeId, title, answer, analysis, chapterId, createDate;
+        public int state;
+        public List<String> options = new ArrayList<>();
+        public List<String> collectedBy = new ArrayList<>();
+    }
+
+    public List<Homework> homeworks = new ArrayList<>();
+    public List<Send> sends = new ArrayList<>();
+    public Map<String, String> qtypes = new LinkedHashMap<>();
+    public List<Question> questions = new ArrayList<>();
+    public int nextId = 1000;
+
+    public Homework homework(String id) {
+        for (Homework h : homeworks) if (h.id.equals(id)) return h;
+        return null;
+    }
 }

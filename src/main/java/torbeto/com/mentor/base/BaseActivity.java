@@ -2,6 +2,9 @@ package torbeto.com.mentor.base;
 
 import javax.inject.Inject;
 
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
 import torbeto.com.mentor.App.App;
 import torbeto.com.mentor.di.component.ActivityComponent;
 import torbeto.com.mentor.di.component.DaggerActivityComponent;
@@ -10,7 +13,8 @@ import torbeto.com.mentor.di.module.ActivityModule;
 /**
  * A screen with a presenter: the presenter is injected and attached before initEventAndData.
  */
-public abstract class BaseActivity<T extends BasePresenter> extends SimpleActivity implements BaseView {
+public abstract class BaseActivity<T extends BasePresenter> extends SimpleActivity implements BaseView,
+        BGARefreshLayout.BGARefreshLayoutDelegate {
 
     @Inject
     protected T mPresenter;
@@ -41,4 +45,27 @@ public abstract class BaseActivity<T extends BasePresenter> extends SimpleActivi
     }
 
     protected abstract void initInject();
+
+    /** Makes this screen the layout's delegate: pull-down calls beginRefreshing, the bottom beginLoadingMore. */
+    protected void initRefreshLayout(BGARefreshLayout refreshLayout) {
+        refreshLayout.setDelegate(this);
+        refreshLayout.setRefreshViewHolder(new BGANormalRefreshViewHolder(this, true));
+    }
+
+    protected void beginRefreshing(BGARefreshLayout refreshLayout) {
+    }
+
+    public boolean beginLoadingMore(BGARefreshLayout refreshLayout) {
+        return false;
+    }
+
+    @Override
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
+        beginRefreshing(refreshLayout);
+    }
+
+    @Override
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
+        return beginLoadingMore(refreshLayout);
+    }
 }

@@ -7,12 +7,16 @@ import android.support.v7.app.AppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import torbeto.com.mentor.utils.SPUtils;
+
 /**
  * A screen without a presenter: sets its layout, binds its views, then fills them.
  */
 public abstract class SimpleActivity extends AppCompatActivity {
 
     protected Activity mContext;
+    /** The logged-in teacher's id (SPUtils "uid"). */
+    protected String mUid;
     private Unbinder mUnBinder;
 
     @Override
@@ -21,6 +25,7 @@ public abstract class SimpleActivity extends AppCompatActivity {
         setContentView(getLayout());
         mUnBinder = ButterKnife.bind(this);
         mContext = this;
+        mUid = (String) SPUtils.get(this, "uid", "");
         onViewCreated();
         initEventAndData();
     }

@@ -1,0 +1,319 @@
+/*
+ * Stand-in for the school's servers, for tests and tries: areas A7 and A8, homework missions
+ * (list, create, attachments, task center details, sending, grading), online tests and the
+ * question bank.
+ */
+package schoolstub;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class MissionCalls {
+    private static final Gson G = new Gson();
+
+    private MissionCalls() { }
+
+    static void register(SchoolServer s) {
+        s.service("hw_findHomework", MissionCalls::findHomework);
+        s.route("teacher/homework/selsectHomeworkAPP.do", MissionCalls::details);
+        s.route("teacher/homework/selsecSendStudent.do", MissionCalls::sendStudents);
+        s.service("studentQuesDetails", MissionCalls::stuQues);
+        s.route("teacher/homework/ApphomeworkPiGai.do", MissionCalls::grade);
+    }
+
+    static String str(JsonObject p, String k) {
+        JsonElement e = p.get(k);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static String fmt(double d) {
+        return d == (long) d ? String.valueOf((long) d) : String.valueOf(d);
+    }
+
+    static int num(String s, int def) {
+        try { return Integer.parseInt(s); } catch (NumberFormatException e) { return def; }
+    }
+
+    /** The tree id at level 1 grade, 2 subject, 3 chapter, 4 node. */
+    static String treeId(State.Homework h, String level) {
+        switch (level) {
+            case "1": return h.gradeId;
+            case "2": return h.subjectId;
+            case "3": return h.charpterId;
+            case "4": return h.nodeId;
+            default: return null;
+        }
+    }
+
+    /** 1 not sent, 2 sent, 3 some answers not graded, 4 all answers graded. */
+    static int state(List<State.Send> sends) {
+        if (sends.isEmpty()) return 1;
+        boolean submitted = false, ungraded = false;
+        for (State.Send x : sends) {
+            if (x.judgestate > 0) submitted = true;
+            if (x.judgestate == 1) ungraded = true;
+        }
+        return !submitted ? 2 : ungraded ? 3 : 4;
+    }
+
+    /** The mission's sends by class, in send order. */
+    static Map<String, List<State.Send>> byClass(State st, String hid) {
+        Map<String, List<State.Send>> m = new LinkedHashMap<>();
+        for (State.Send x : st.sends) if (x.hid.equals(hid)) m.computeIfAbsent(x.classId, k -> new ArrayList<>()).add(x);
+        return m;
+    }
+
+    /**
+     * {teacherId, cpage, pageSize[, treeIds, treeNum][, state 1-4][, hmtype]} -> the teacher's
+     * missions, newest first, one group per mission with a row per class it went to (one row
+     * named after the grade while unsent); paged by mission. No mission: no dataList.
+     */
+    static JsonObject findHomework(State st, JsonObject p) {
+        String tree = str(p, "treeIds"), level = str(p, "treeNum"), hmtype = str(p, "hmtype");
+        int want = num(str(p, "state"), 0);
+        List<JsonArray> groups = new ArrayList<>();
+        List<State.Homework> hs = new ArrayList<>(st.homeworks);
+        hs.sort(Comparator.comparing((State.Homework h) -> h.createDate).reversed());
+        for (State.Homework h : hs) {
+            if (!h.teacherId.equals(str(p, "teacherId"))) continue;
+            if (!tree.isEmpty() && !tree.equals(treeId(h, level))) continue;
+            if (!hmtype.isEmpty() && !hmtype.equals(String.valueOf(h.hmtype))) continue;
+            Map<String, List<State.Send>> classes = byClass(st, h.id);
+            JsonArray rows = new JsonArray();
+            if (classes.isEmpty()) {
+                if (want == 0 || want == 1) rows.add(row(h, h.gradeName, 1));
+            } else {
+                for (List<State.Send> c : classes.values()) {
+                    int state = state(c);
+                    if (want == 0 || want == state) rows.add(row(h, c.get(0).className, state));
+                }
+            }
+            if (rows.size() > 0) groups.add(rows);
+        }
+        int size = Math.max(1, num(str(p, "pageSize"), 10));
+        int page = Math.max(1, num(str(p, "cpage"), 1));
+        JsonObject c = new JsonObject();
+        c.addProperty("status", "200");
+        JsonObject pageData = new JsonObject();
+        pageData.addProperty("_APP_P_COUNT", (groups.size() + size - 1) / size);
+        c.add("pageData", pageData);
+        if (groups.isEmpty()) return c;
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < groups.size() && i < page * size; i++) {
+            JsonObject g = new JsonObject();
+            g.add("listHD", groups.get(i));
+            list.add(g);
+        }
+        c.add("dataList", list);
+        return c;
+    }
+
+    static JsonObject row(State.Homework h, String name, int state) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", h.id);
+        o.addProperty("homeworkName", h.homeworkName);
+        o.addProperty("name", name);
+        o.addProperty("deadlineTime", h.deadlineTime);
+        o.addProperty("hmtype", h.hmtype);
+        o.addProperty("difficultyLevel", h.difficultyLevel);
+        o.addProperty("state", state);
+        return o;
+    }
+
+    static boolean objective(State.QType t) { return !t.typeName.equals("解答题"); }
+
+    /**
+     * teacherId, hid[, gradeId] -> {"status","homework":{...,answers,count},"data":[per class:
+     * sendClass, total, submit, unsubmit, wrong ("单选题 第2题 错误1人")]}; 201 for another teacher's.
+     */
+    static void details(State st, SchoolServer.Req r) throws IOException {
+        State.Homework h = st.homework(r.get("hid", ""));
+        JsonObject o = new JsonObject();
+        if (h == null || !h.teacherId.equals(r.get("teacherId", ""))) {
+            o.addProperty("status", "201");
+            r.json(o);
+            return;
+        }
+        JsonObject hw = new JsonObject();
+        hw.addProperty("id", h.id);
+        hw.addProperty("homeworkName", h.homeworkName);
+        hw.addProperty("deadlineTime", h.deadlineTime);
+        hw.addProperty("charpterName", h.charpterName);
+        hw.addProperty("nodeName", h.nodeName);
+        hw.addProperty("contents", h.contents);
+        hw.addProperty("hmtype", h.hmtype);
+        hw.addProperty("difficultyLevel", h.difficultyLevel);
+        StringBuilder answers = new StringBuilder();
+        int count = 0;
+        for (State.QType t : h.types) {
+            count += t.answers.size();
+            if (objective(t)) answers.append(answers.length() > 0 ? "；" : "").append(t.typeName).append("：").append(String.join(" ", t.answers));
+        }
+        hw.addProperty("answers", answers.toString());
+        hw.addProperty("count", count);
+        hw.add("quesImgs", G.toJsonTree(h.quesImgs));
+        hw.add("answerImgs", G.toJsonTree(h.answerImgs));
+        o.addProperty("status", "200");
+        o.add("homework", hw);
+        JsonArray data = new JsonArray();
+        for (List<State.Send> c : byClass(st, h.id).values()) {
+            JsonObject d = new JsonObject();
+            JsonObject sc = new JsonObject();
+            sc.addProperty("classId", c.get(0).classId);
+            sc.addProperty("className", c.get(0).className);
+            d.add("sendClass", sc);
+            int submit = 0;
+            for (State.Send x : c) if (x.judgestate > 0) submit++;
+            d.addProperty("total", c.size());
+            d.addProperty("submit", submit);
+            d.addProperty("unsubmit", c.size() - submit);
+            JsonArray wrong = new JsonArray();
+            int item = 0;
+            for (State.QType t : h.types) {
+                for (int i = 0; i < t.answers.size(); i++, item++) {
+                    if (!objective(t)) continue;
+                    int n = 0;
+                    for (State.Send x : c) if (x.judgestate > 0 && x.answers.size() > item && !x.answers.get(item).equals(t.answers.get(i))) n++;
+                    if (n > 0) wrong.add(t.typeName + " 第" + (i + 1) + "题 错误" + n + "人");
+                }
+            }
+            d.add("wrong", wrong);
+            data.add(d);
+        }
+        o.add("data", data);
+        r.json(o);
+    }
+
+    /** classId, hid -> {"status","data":[{stuId, stuName, judgestate, score, submitTime}]} */
+    static void sendStudents(State st, SchoolServer.Req r) throws IOException {
+        JsonArray data = new JsonArray();
+        for (State.Send x : st.sends) {
+            if (!x.hid.equals(r.get("hid", "")) || !x.classId.equals(r.get("classId", ""))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("stuId", x.stuId);
+            o.addProperty("stuName", x.stuName);
+            o.addProperty("judgestate", x.judgestate);
+            o.addProperty("score", fmt(x.score));
+            o.addProperty("submitTime", x.submitTime);
+            data.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "200");
+        o.add("data", data);
+        r.json(o);
+    }
+
+    static State.Send send(State st, String hid, String stuId) {
+        for (State.Send x : st.sends) if (x.hid.equals(hid) && x.stuId.equals(stuId)) return x;
+        return null;
+    }
+
+    /** A task is graded as one subjective answer of 10 points; a test's 解答题 items are its subjective steps. */
+    static int subjectiveTotal(State.Homework h) {
+        if (h.hmtype == 1) return 10;
+        int n = 0;
+        for (State.QType t : h.types) if (!objective(t)) n += (int) t.score * t.answers.size();
+        return n;
+    }
+
+    static int steps(State.Homework h) {
+        if (h.hmtype == 1) return 1;
+        int n = 0;
+        for (State.QType t : h.types) if (!objective(t)) n += t.answers.size();
+        return n;
+    }
+
+    /** {hid, stuId} -> the student's answers: objective ones right or wrong by type, the subjective pictures and scores. */
+    static JsonObject stuQues(State st, JsonObject p) {
+        State.Homework h = st.homework(str(p, "hid"));
+        State.Send x = send(st, str(p, "hid"), str(p, "stuId"));
+        if (h == null || x == null || x.judgestate == 0) return SchoolServer.fail("201", "该学生未提交");
+        JsonArray types = new JsonArray();
+        int item = 0;
+        for (State.QType t : h.types) {
+            if (!objective(t)) { item += t.answers.size(); continue; }
+            JsonObject tb = new JsonObject();
+            JsonArray qs = new JsonArray();
+            int right = 0;
+            for (int i = 0; i < t.answers.size(); i++, item++) {
+                boolean ok = x.answers.size() > item && x.answers.get(item).equals(t.answers.get(i));
+                if (ok) right++;
+                JsonObject q = new JsonObject();
+                q.addProperty("anw", ok ? "y" : "n");
+                qs.add(q);
+            }
+            tb.addProperty("typeName", t.typeName);
+            tb.addProperty("lxfen", String.valueOf((int) (right * t.score)));
+            tb.add("questions", qs);
+            types.add(tb);
+        }
+        JsonArray fen = new JsonArray();
+        int steps = steps(h), objectiveItems = item - steps;
+        for (int i = 0; i < steps; i++) {
+            int k = h.hmtype == 1 ? i : objectiveItems + i;
+            fen.add(x.scores.size() > k ? String.valueOf(x.scores.get(k).intValue()) : "0");
+        }
+        JsonObject body = new JsonObject();
+        body.add("typeBodys", types);
+        body.add("answerImgs", G.toJsonTree(x.answerImgs));
+        body.addProperty("solutionFen", subjectiveTotal(h));
+        body.add("solutionFenList", fen);
+        JsonObject hc = new JsonObject();
+        hc.add("body", body);
+        JsonArray listHc = new JsonArray();
+        listHc.add(hc);
+        JsonObject result = new JsonObject();
+        result.addProperty("id", x.id);
+        result.addProperty("stuName", x.stuName);
+        result.addProperty("score", fmt(x.score));
+        result.add("listHc", listHc);
+        JsonObject c = new JsonObject();
+        c.addProperty("status", "200");
+        c.add("result", result);
+        return c;
+    }
+
+    /**
+     * jArray (the subjective steps' scores), homeworkAnswerId (the send), id (the mission), userId
+     * (its teacher): objective items are scored by the key; the send is graded with the total.
+     */
+    static void grade(State st, SchoolServer.Req r) throws IOException {
+        State.Homework h = st.homework(r.get("id", ""));
+        State.Send x = null;
+        for (State.Send y : st.sends) if (y.id.equals(r.get("homeworkAnswerId", ""))) x = y;
+        JsonObject o = new JsonObject();
+        JsonArray steps;
+        try { steps = new com.google.gson.JsonParser().parse(r.get("jArray", "[]")).getAsJsonArray(); } catch (RuntimeException e) { steps = null; }
+        if (h == null || x == null || !x.hid.equals(h.id) || !h.teacherId.equals(r.get("userId", "")) || steps == null || steps.size() != steps(h)) {
+            o.addProperty("status", "201");
+            o.addProperty("msg", "批改失败");
+            r.json(o);
+            return;
+        }
+        List<Double> scores = new ArrayList<>();
+        int item = 0;
+        for (State.QType t : h.types) {
+            for (int i = 0; i < t.answers.size(); i++, item++) {
+                if (objective(t)) scores.add(x.answers.size() > item && x.answers.get(item).equals(t.answers.get(i)) ? t.score : 0);
+            }
+        }
+        for (JsonElement e : steps) scores.add(e.getAsDouble());
+        double sum = 0;
+        for (double d : scores) sum += d;
+        x.scores = scores;
+        x.score = sum;
+        x.judgestate = 2;
+        o.addProperty("status", "200");
+        o.addProperty("msg", "批改成功");
+        r.json(o);
+    }
+}
