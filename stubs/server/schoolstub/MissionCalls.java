@@ -28,6 +28,11 @@ final class MissionCalls {
         s.route("teacher/homework/selsecSendStudent.do", MissionCalls::sendStudents);
         s.service("studentQuesDetails", MissionCalls::stuQues);
         s.route("teacher/homework/ApphomeworkPiGai.do", MissionCalls::grade);
+        s.route("quz/quz_rmi/getQTypes", MissionCalls::qtypes);
+        s.route("quz/quz_rmi/getQuzs", MissionCalls::quzs);
+        s.route("quz/quz_rmi/delete", MissionCalls::quzDelete);
+        s.route("quz/quz_rmi/updateQUZState", MissionCalls::quzState);
+        s.route("quz/quz_rmi/collectionQuz", MissionCalls::quzCollect);
     }
 
     static String str(JsonObject p, String k) {
@@ -129,7 +134,7 @@ final class MissionCalls {
         return o;
     }
 
-    static boolean objective(State.QType t) { return !t.typeName.equals("解答题"); }
+    static boolean objective(State.QType t) { return !t.typeName.equals("综合题"); }
 
     /**
      * teacherId, hid[, gradeId] -> {"status","homework":{...,answers,count},"data":[per class:
@@ -156,7 +161,7 @@ final class MissionCalls {
         int count = 0;
         for (State.QType t : h.types) {
             count += t.answers.size();
-            if (objective(t)) answers.append(answers.length() > 0 ? "；" : "").append(t.typeName).append("：").append(String.join(" ", t.answers));
+            if (objective(t)) answers.append(answers.length() > 0 ? "；" : "").append(t.typeName).append("：").append(String.join(" ", t.answers).replace("08T", "对").replace("08F", "错"));
         }
         hw.addProperty("answers", answers.toString());
         hw.addProperty("count", count);
@@ -315,5 +320,94 @@ final class MissionCalls {
         o.addProperty("status", "200");
         o.addProperty("msg", "批改成功");
         r.json(o);
+    }
+
+    /** -> {"result":[{id, name}]}: the question types. */
+    static void qtypes(State st, SchoolServer.Req r) throws IOException {
+        JsonArray a = new JsonArray();
+        for (Map.Entry<String, String> e : st.qtypes.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", e.getKey());
+            o.addProperty("name", e.getValue());
+            a.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("result", a);
+        r.json(o);
+    }
+
+    /**
+     * userId, source 1 (the public bank: public questions) or 0 (the teacher's own and collected
+     * ones), qtypeId, pageNo, pageSize[, treeId] -> {"result":{count, list}}, newest first.
+     */
+    static void quzs(State st, SchoolServer.Req r) throws IOException {
+        String user = r.get("userId", ""), tree = r.get("treeId", ""), type = r.get("qtypeId", "");
+        boolean pub = r.get("source", "1").equals("1");
+        List<State.Question> qs = new ArrayList<>(st.questions);
+        qs.sort(Comparator.comparing((State.Question q) -> q.createDate).reversed());
+        JsonArray list = new JsonArray();
+        int size = Math.max(1, r.getInt("pageSize", 10)), from = (Math.max(1, r.getInt("pageNo", 1)) - 1) * size, count = 0;
+        for (State.Question q : qs) {
+            boolean mine = q.createBy.equals(user), collected = q.collectedBy.contains(user);
+            if (pub ? q.state != 3 : !mine && !collected) continue;
+            if (!type.isEmpty() && !type.equals(q.qtypeId) || !tree.isEmpty() && !q.treeIds.contains(tree)) continue;
+            if (count++ < from || list.size() >= size) continue;
+            JsonObject body = new JsonObject();
+            body.addProperty("question", q.title);
+            body.addProperty("answer", q.answer);
+            if (!q.options.isEmpty()) body.add("option", G.toJsonTree(q.options));
+            JsonObject o = new JsonObject();
+            o.addProperty("id", q.id);
+            o.addProperty("qtypeId", q.qtypeId);
+            o.addProperty("typeName", st.qtypes.get(q.qtypeId));
+            o.addProperty("body", body.toString());
+            o.addProperty("createBy", q.createBy);
+            o.addProperty("fromType", pub ? "1" : "0");
+            o.addProperty("collection", collected ? "1" : "0");
+            o.addProperty("state", String.valueOf(q.state));
+            list.add(o);
+        }
+        JsonObject res = new JsonObject();
+        res.addProperty("count", count);
+        res.add("list", list);
+        JsonObject o = new JsonObject();
+        o.add("result", res);
+        r.json(o);
+    }
+
+    static State.Question question(State st, String id) {
+        for (State.Question q : st.questions) if (q.id.equals(id)) return q;
+        return null;
+    }
+
+    static void result(SchoolServer.Req r, boolean ok) throws IOException {
+        JsonObject o = new JsonObject();
+        o.addProperty("result", ok ? "success" : "fail");
+        r.json(o);
+    }
+
+    /** ids, userId: deletes the teacher's own question, or takes back the teacher's collecting of another's. */
+    static void quzDelete(State st, SchoolServer.Req r) throws IOException {
+        State.Question q = question(st, r.get("ids", ""));
+        String user = r.get("userId", "");
+        boolean ok = q != null && (q.createBy.equals(user) ? st.questions.remove(q) : q.collectedBy.remove(user));
+        result(r, ok);
+    }
+
+    /** id, state (3 public, 1 private), userId: only the teacher's own question. */
+    static void quzState(State st, SchoolServer.Req r) throws IOException {
+        State.Question q = question(st, r.get("id", ""));
+        boolean ok = q != null && q.createBy.equals(r.get("userId", ""));
+        if (ok) q.state = r.getInt("state", q.state);
+        result(r, ok);
+    }
+
+    /** id, userId: collects another teacher's public question once. */
+    static void quzCollect(State st, SchoolServer.Req r) throws IOException {
+        State.Question q = question(st, r.get("id", ""));
+        String user = r.get("userId", "");
+        boolean ok = q != null && q.state == 3 && !q.createBy.equals(user) && !q.collectedBy.contains(user);
+        if (ok) q.collectedBy.add(user);
+        result(r, ok);
     }
 }

@@ -125,10 +125,11 @@ public final class State {
         public List<String> answerImgs = new ArrayList<>(); // answer pictures
     }
 
-    /** A bank question: public (state 1 published) or a teacher's own; collectedBy holds teacher ids. */
+    /** A bank question: state 3 public; treeIds its grade, subject, chapter and node; collectedBy holds teacher ids. */
     public static final class Question {
-        public String id, createBy, qtypeId, title, answer, analysis, chapterId, createDate;
+        public String id, createBy, qtypeId, title, answer, createDate;
         public int state;
+        public List<String> treeIds = new ArrayList<>();
         public List<String> options = new ArrayList<>();
         public List<String> collectedBy = new ArrayList<>();
     }

@@ -22,7 +22,7 @@ public class QuestionEditAdapter2 extends RecyclerView.Adapter<QuestionEditAdapt
 
     private static final List<String> SINGLE = Arrays.asList("A", "B", "C", "D");
     private static final List<String> MULTI = Arrays.asList("AB", "AC", "AD", "BC", "BD", "CD", "ABC", "ABD", "ACD", "BCD", "ABCD");
-    private static final List<String> JUDGE = Arrays.asList("T", "F");
+    private static final List<String> JUDGE = Arrays.asList("08T", "08F");
 
     private List<QuestionEditBean2> mData;
     private Context mContext;
@@ -74,14 +74,14 @@ public class QuestionEditAdapter2 extends RecyclerView.Adapter<QuestionEditAdapt
         for (int i = 0; i < bean.getAnswerList().size(); i++) {
             final int item = i;
             final TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.item_question_edit_answer, holder.answers, false);
-            tv.setText((i + 1) + "." + bean.getAnswerList().get(i));
+            tv.setText((i + 1) + "." + label(bean.getAnswerList().get(i)));
             if (choices != null) {
                 tv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         String next = choices.get((choices.indexOf(bean.getAnswerList().get(item)) + 1) % choices.size());
                         bean.getAnswerList().set(item, next);
-                        tv.setText((item + 1) + "." + next);
+                        tv.setText((item + 1) + "." + label(next));
                         if (mChagneListener != null) {
                             mChagneListener.change(mData);
                         }
@@ -90,6 +90,11 @@ public class QuestionEditAdapter2 extends RecyclerView.Adapter<QuestionEditAdapt
             }
             holder.answers.addView(tv);
         }
+    }
+
+    /** A judge answer as the teacher reads it. */
+    private static String label(String answer) {
+        return "08T".equals(answer) ? "对" : "08F".equals(answer) ? "错" : answer;
     }
 
     @Override

@@ -63,7 +63,7 @@ public class QuesEditAddQuesPop extends PopupWindow {
                     bean.setQuesType(mType);
                     bean.setQuesScore(s);
                     List<String> answers = new ArrayList<>();
-                    String first = "单选题".equals(mType) ? "A" : "多选题".equals(mType) ? "ABCD" : "判断题".equals(mType) ? "T" : "";
+                    String first = "单选题".equals(mType) ? "A" : "多选题".equals(mType) ? "ABCD" : "判断题".equals(mType) ? "08T" : "";
                     for (int i = 0; i < n; i++) {
                         answers.add(first);
                     }
