@@ -28,6 +28,9 @@ final class MissionCalls {
         s.route("teacher/homework/selsecSendStudent.do", MissionCalls::sendStudents);
         s.service("studentQuesDetails", MissionCalls::stuQues);
         s.route("teacher/homework/ApphomeworkPiGai.do", MissionCalls::grade);
+        s.service("hw_saveHomework", MissionCalls::saveHomework);
+        s.service("hw_resourceShowH", MissionCalls::teacherResources);
+        s.route("teacher/homework/resourceUpload.do", MissionCalls::upload);
         s.route("quz/quz_rmi/getQTypes", MissionCalls::qtypes);
         s.route("quz/quz_rmi/getQuzs", MissionCalls::quzs);
         s.route("quz/quz_rmi/delete", MissionCalls::quzDelete);
@@ -409,5 +412,66 @@ final class MissionCalls {
         boolean ok = q != null && q.state == 3 && !q.createBy.equals(user) && !q.collectedBy.contains(user);
         if (ok) q.collectedBy.add(user);
         result(r, ok);
+    }
+
+    static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+    }
+
+    /** A homework task from CreateMissionActivity: stored as the teacher's, not sent yet. */
+    static JsonObject saveHomework(State st, JsonObject p) {
+        JsonObject c = new JsonObject();
+        if (st.teacher(str(p, "teacherId")) == null || str(p, "homeworkName").isEmpty() || str(p, "deadlineTime").isEmpty()) {
+            c.addProperty("state", "fail");
+            c.addProperty("message", "任务信息不完整");
+            return c;
+        }
+        JsonObject fields = p.deepCopy();
+        fields.remove("res");
+        State.Homework h = G.fromJson(fields, State.Homework.class);
+        h.id = "hw" + st.nextId++;
+        h.createDate = now();
+        h.difficultyLevel = num(str(p, "difficultyLevel"), 1);
+        h.hmtype = num(str(p, "hmtype"), 1);
+        h.res = str(p, "res").isEmpty() ? new ArrayList<>()
+                : G.fromJson(str(p, "res"), new com.google.gson.reflect.TypeToken<List<State.Attach>>() { }.getType());
+        st.homeworks.add(h);
+        c.addProperty("state", "success");
+        return c;
+    }
+
+    /** {teacherId, gradeId, subjectId} -> {status 200, result:{count, list:[{id, title, createDate}]}}: the teacher's resources. */
+    static JsonObject teacherResources(State st, JsonObject p) {
+        JsonArray list = new JsonArray();
+        for (State.Resource x : st.resources) {
+            if (!x.uid.equals(str(p, "teacherId"))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", x.id);
+            o.addProperty("title", x.title);
+            o.addProperty("createDate", x.createDate);
+            list.add(o);
+        }
+        JsonObject res = new JsonObject();
+        res.addProperty("count", list.size());
+        res.add("list", list);
+        JsonObject c = new JsonObject();
+        c.addProperty("status", 200);
+        c.add("result", res);
+        return c;
+    }
+
+    /** The file's bytes -> the stored attachment {newfilename, oldfilename, filepath, size}. */
+    static void upload(State st, SchoolServer.Req r) throws IOException {
+        byte[] b = State.readAll(r.ex.getRequestBody());
+        State.Attach a = new State.Attach();
+        a.newfilename = "upload_" + st.nextId++ + (b.length > 3 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G' ? ".png" : ".jpg");
+        a.oldfilename = a.newfilename;
+        a.filepath = "upload/" + a.newfilename;
+        a.size = b.length;
+        if (b.length == 0) {
+            r.text(400, "empty file");
+            return;
+        }
+        r.json(G.toJsonTree(a));
     }
 }
