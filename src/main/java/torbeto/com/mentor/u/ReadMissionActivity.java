@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 /**
  * Shows which students received a homework in one of the teacher's classes. The class is picked
- * from a popup, and tapping a student opens ReadStuMissionActivity.
+ * from a popup, and tapping a student opens StuTaskDetailsActivity.
  */
 public class ReadMissionActivity extends BaseActivity<ReadMissionPresenter> implements ReadMissionConstract.Ui {
 
@@ -211,7 +211,7 @@ public class ReadMissionActivity extends BaseActivity<ReadMissionPresenter> impl
                 //跳转到学生任务批阅页面传参数
                 if (mResult.size() != 0 &&
                         mResult.get(position).getJudgestate() != 0) {//该学生当前状态
-                    Intent intent = new Intent(ReadMissionActivity.this, ReadStuMissionActivity.class);
+                    Intent intent = new Intent(ReadMissionActivity.this, StuTaskDetailsActivity.class);
                     intent.putExtra("stuId", mResult.get(position).getStuId());
                     intent.putExtra("hid", hid);
                     intent.putExtra("htype", htype);

@@ -67,7 +67,7 @@ public class StuTaskDetailsActivityTest extends WithServer {
         Screen.click(a.findViewById(R.id.stutaskdetails_submit_tv));
         Screen.waitFor(() -> "批改成功".equals(ShadowToast.getTextOfLatestToast()));
         State.Send send = null;
-        for (State.Send s : server.state().sends) if (s.id.equals("s_hw02_stu_070101")) send = s;
+        for (State.Send s : server.state().sends) if (s.id.equals("s_hw02_stu_010101")) send = s;
         assertEquals(2, send.judgestate);
         assertEquals(Arrays.asList(5.0, 0.0, 5.0, 5.0, 0.0, 7.0), send.scores);
         assertEquals(22.0, send.score, 0);

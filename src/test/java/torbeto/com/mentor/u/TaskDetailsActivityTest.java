@@ -28,7 +28,7 @@ public class TaskDetailsActivityTest extends WithServer {
         Screen.waitFor(() -> students.getAdapter().getItemCount() == 3);
         Screen.click(a.findViewById(R.id.task_answer_rl));
         List<String> texts = Screen.texts(a.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("七年级1班", "正负数小测", "共6题",
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("高一(1)班", "集合小测", "共6题",
                 "单选题：A C B；判断题：对 错", "共3人", "已提交2人", "未提交1人", "单选题 第2题 错误2人", "判断题 第2题 错误2人")));
         Screen.click(a.findViewById(R.id.stu_title_rl));
         Screen.waitFor(() -> students.getChildCount() == 3);
