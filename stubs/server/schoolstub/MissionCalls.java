@@ -31,6 +31,7 @@ final class MissionCalls {
         s.service("hw_saveHomework", MissionCalls::saveHomework);
         s.service("hw_resourceShowH", MissionCalls::teacherResources);
         s.route("teacher/homework/resourceUpload.do", MissionCalls::upload);
+        s.route("teacher/homework/createHomeworkSendstudent.do", MissionCalls::createTest);
         s.route("quz/quz_rmi/getQTypes", MissionCalls::qtypes);
         s.route("quz/quz_rmi/getQuzs", MissionCalls::quzs);
         s.route("quz/quz_rmi/delete", MissionCalls::quzDelete);
@@ -353,7 +354,7 @@ final class MissionCalls {
         for (State.Question q : qs) {
             boolean mine = q.createBy.equals(user), collected = q.collectedBy.contains(user);
             if (pub ? q.state != 3 : !mine && !collected) continue;
-            if (!type.isEmpty() && !type.equals(q.qtypeId) || !tree.isEmpty() && !q.treeIds.contains(tree)) continue;
+            if (!st.qtypes.containsKey(q.qtypeId) || !type.isEmpty() && !type.equals(q.qtypeId) || !tree.isEmpty() && !q.treeIds.contains(tree)) continue;
             if (count++ < from || list.size() >= size) continue;
             JsonObject body = new JsonObject();
             body.addProperty("question", q.title);
@@ -473,5 +474,87 @@ final class MissionCalls {
             return;
         }
         r.json(G.toJsonTree(a));
+    }
+
+    /** The form fields of a multipart body (files: their file names under the field name, in order). */
+    static Map<String, List<String>> multipart(SchoolServer.Req r) throws IOException {
+        String type = r.ex.getRequestHeaders().getFirst("Content-Type");
+        String body = new String(State.readAll(r.ex.getRequestBody()), java.nio.charset.StandardCharsets.ISO_8859_1);
+        Map<String, List<String>> m = new LinkedHashMap<>();
+        if (type == null || !type.contains("boundary=")) return m;
+        for (String part : body.split("--" + type.substring(type.indexOf("boundary=") + 9))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            if (head < 0 || !name.find()) continue;
+            String value = name.group(3) != null ? name.group(3) : part.substring(head + 4, part.length() - 2);
+            m.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(new String(value.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    static JsonObject field(Map<String, List<String>> m, String k) {
+        return m.containsKey(k) ? new com.google.gson.JsonParser().parse(m.get(k).get(0)).getAsJsonObject() : new JsonObject();
+    }
+
+    /**
+     * An online test from CreateTestSubjectActivity: createQuestion (its question types and
+     * answers, chapter path subjIds), createHomework, saveHomework (deadline, scores per type),
+     * sendHomework (per class: students, studentNames, classIds, className) and the pictures
+     * (imgFileList: the question's first, then the analysis') -> {"becoals": message}.
+     */
+    static void createTest(State st, SchoolServer.Req r) throws IOException {
+        Map<String, List<String>> m = multipart(r);
+        JsonObject q = field(m, "createQuestion"), hw = field(m, "createHomework"), save = field(m, "saveHomework");
+        JsonArray classes = m.containsKey("sendHomework") ? new com.google.gson.JsonParser().parse(m.get("sendHomework").get(0)).getAsJsonArray() : new JsonArray();
+        JsonObject o = new JsonObject();
+        if (st.teacher(str(hw, "teacherId")) == null || str(hw, "name").isEmpty() || classes.size() == 0) {
+            o.addProperty("becoals", "测试创建失败");
+            r.json(o);
+            return;
+        }
+        State.Homework h = G.fromJson(hw, State.Homework.class);
+        h.id = str(save, "hid");
+        h.homeworkName = str(hw, "name");
+        h.deadlineTime = str(save, "deadlineTime");
+        h.createDate = now();
+        h.allScore = Double.parseDouble(str(save, "allFen"));
+        JsonObject body = new com.google.gson.JsonParser().parse(str(q, "body")).getAsJsonObject();
+        String[] scores = str(save, "scores").split(",");
+        int t = 0;
+        for (JsonElement e : body.getAsJsonArray("typeBodys")) {
+            State.QType qt = new State.QType();
+            qt.typeName = str(e.getAsJsonObject(), "typeName");
+            qt.score = Double.parseDouble(scores[t++]);
+            for (JsonElement x : e.getAsJsonObject().getAsJsonArray("questions")) qt.answers.add(str(x.getAsJsonObject(), "answer"));
+            h.types.add(qt);
+        }
+        List<String> imgs = m.getOrDefault("imgFileList", new ArrayList<>());
+        int nq = num(str(body, "question"), 0);
+        for (int i = 0; i < imgs.size(); i++) (i < nq ? h.quesImgs : h.answerImgs).add("http://203.0.113.10:8888/SchoolService/upload/" + imgs.get(i));
+        st.homeworks.add(h);
+        State.Question bank = new State.Question();
+        bank.id = "q" + st.nextId++;
+        bank.createBy = h.teacherId;
+        bank.qtypeId = str(q, "type");
+        bank.title = str(q, "title");
+        bank.createDate = h.createDate;
+        bank.treeIds = java.util.Arrays.asList(str(q, "subjIds").split(","));
+        st.questions.add(bank);
+        for (JsonElement e : classes) {
+            JsonObject c = e.getAsJsonObject();
+            String[] ids = str(c, "students").split(","), names = str(c, "studentNames").split(",");
+            for (int i = 0; i < ids.length; i++) {
+                State.Send x = new State.Send();
+                x.id = "s_" + h.id + "_" + ids[i];
+                x.hid = h.id;
+                x.classId = str(c, "classIds");
+                x.className = str(c, "className");
+                x.stuId = ids[i];
+                x.stuName = names[i];
+                st.sends.add(x);
+            }
+        }
+        o.addProperty("becoals", h.homeworkName + "创建成功");
+        r.json(o);
     }
 }
