@@ -32,6 +32,8 @@ final class MissionCalls {
         s.service("hw_resourceShowH", MissionCalls::teacherResources);
         s.route("teacher/homework/resourceUpload.do", MissionCalls::upload);
         s.route("teacher/homework/createHomeworkSendstudent.do", MissionCalls::createTest);
+        s.service("hw_findHomeworkById", MissionCalls::homeworkById);
+        s.route("resource/mrs_rmi/getById", MissionCalls::resourceById);
         s.route("quz/quz_rmi/getQTypes", MissionCalls::qtypes);
         s.route("quz/quz_rmi/getQuzs", MissionCalls::quzs);
         s.route("quz/quz_rmi/delete", MissionCalls::quzDelete);
@@ -555,6 +557,70 @@ final class MissionCalls {
             }
         }
         o.addProperty("becoals", h.homeworkName + "创建成功");
+        r.json(o);
+    }
+
+    /** The type id the test screen gives a question type (CreateTestSubjectActivity). */
+    static String typeId(String typeName) {
+        switch (typeName) {
+            case "单选题": return "2";
+            case "多选题": return "4";
+            case "判断题": return "1";
+            default: return "6";
+        }
+    }
+
+    /**
+     * {hid, teacherId} -> the mission to check: its fields, state (1 not sent, 2 sent),
+     * attachments, and for a test one entry per item (listHc) with the counts per type.
+     */
+    static JsonObject homeworkById(State st, JsonObject p) {
+        State.Homework h = st.homework(str(p, "hid"));
+        if (h == null || !h.teacherId.equals(str(p, "teacherId"))) return SchoolServer.fail("201", "没有该任务");
+        JsonObject o = G.toJsonTree(h).getAsJsonObject();
+        o.remove("types");
+        o.addProperty("state", byClass(st, h.id).isEmpty() ? 1 : 2);
+        JsonArray counts = new JsonArray(), listHc = new JsonArray();
+        int n = 0;
+        for (State.QType t : h.types) {
+            counts.add(t.answers.size());
+            for (String a : t.answers) {
+                JsonObject body = new JsonObject();
+                body.addProperty("question", "第" + ++n + "题");
+                body.addProperty("answer", a);
+                body.addProperty("analysis", "");
+                body.add("option", G.toJsonTree(java.util.Arrays.asList("", "", "", "")));
+                JsonObject q = new JsonObject();
+                q.addProperty("questionType", typeId(t.typeName));
+                q.addProperty("answer", "");
+                q.addProperty("score", t.score);
+                q.addProperty("qscore", -1);
+                q.addProperty("resourceIds", "-1");
+                q.add("body", body);
+                listHc.add(q);
+            }
+        }
+        o.add("counts", counts);
+        o.add("listHc", listHc);
+        JsonObject c = new JsonObject();
+        c.addProperty("status", "200");
+        c.add("result", o);
+        return c;
+    }
+
+    /** token, id -> {"result": the resource} (its id, title, createDate, uid). */
+    static void resourceById(State st, SchoolServer.Req r) throws IOException {
+        JsonObject o = new JsonObject();
+        for (State.Resource x : st.resources) {
+            if (x.id.equals(r.get("id", ""))) {
+                JsonObject res = new JsonObject();
+                res.addProperty("id", x.id);
+                res.addProperty("title", x.title);
+                res.addProperty("createDate", x.createDate);
+                res.addProperty("createBy", x.uid);
+                o.add("result", res);
+            }
+        }
         r.json(o);
     }
 }
