@@ -33,6 +33,9 @@ final class MissionCalls {
         s.route("teacher/homework/resourceUpload.do", MissionCalls::upload);
         s.route("teacher/homework/createHomeworkSendstudent.do", MissionCalls::createTest);
         s.service("hw_findHomeworkById", MissionCalls::homeworkById);
+        s.service("hw_findSendStudent", MissionCalls::findSendStudent);
+        s.route("eaBookChapter/findClassByGradeTea", MissionCalls::teacherClasses);
+        s.route("teacher/homework/listStudentByClassAPP.do", MissionCalls::classStudents);
         s.route("resource/mrs_rmi/getById", MissionCalls::resourceById);
         s.route("quz/quz_rmi/getQTypes", MissionCalls::qtypes);
         s.route("quz/quz_rmi/getQuzs", MissionCalls::quzs);
@@ -443,11 +446,11 @@ final class MissionCalls {
         return c;
     }
 
-    /** {teacherId, gradeId, subjectId} -> {status 200, result:{count, list:[{id, title, createDate}]}}: the teacher's resources. */
+    /** {teacherId, gradeId, subjectId (a volume)} -> {status 200, result:{count, list:[{id, title, createDate}]}}: the teacher's resources there. */
     static JsonObject teacherResources(State st, JsonObject p) {
         JsonArray list = new JsonArray();
         for (State.Resource x : st.resources) {
-            if (!x.uid.equals(str(p, "teacherId"))) continue;
+            if (!x.uid.equals(str(p, "teacherId")) || !x.gradeId.equals(str(p, "gradeId")) || !x.under(str(p, "subjectId"))) continue;
             JsonObject o = new JsonObject();
             o.addProperty("id", x.id);
             o.addProperty("title", x.title);
@@ -623,4 +626,58 @@ final class MissionCalls {
         }
         r.json(o);
     }
+
+    /** {classId, hid} -> {result:[{stuId, stuName, judgestate}]}: the students of the class the mission went to. */
+    static JsonObject findSendStudent(State st, JsonObject p) {
+        JsonArray result = new JsonArray();
+        for (State.Send x : st.sends) {
+            if (!x.hid.equals(str(p, "hid")) || !x.classId.equals(str(p, "classId"))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("stuId", x.stuId);
+            o.addProperty("stuName", x.stuName);
+            o.addProperty("judgestate", x.judgestate);
+            result.add(o);
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("status", "200");
+        c.add("result", result);
+        return c;
+    }
+
+    /** teacherId[, gradeId] -> the classes the teacher teaches (of that grade): {status, message, data:[{classId, className}]}. */
+    static void teacherClasses(State st, SchoolServer.Req r) throws IOException {
+        String uid = r.get("teacherId", ""), grade = r.get("gradeId", "");
+        JsonArray data = new JsonArray();
+        for (State.SchoolClass c : st.classes) {
+            boolean teaches = false;
+            for (State.Teaching t : c.teaching) teaches |= t.uid.equals(uid);
+            if (!teaches || !grade.isEmpty() && !grade.equals(c.gradeId)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("classId", c.id);
+            o.addProperty("className", c.name);
+            o.addProperty("gradeId", c.gradeId);
+            data.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 200);
+        o.addProperty("message", "success");
+        o.add("data", data);
+        r.json(o);
+    }
+
+    /** classId -> {status, data:[{stuId, stuName}]}: the class's students. */
+    static void classStudents(State st, SchoolServer.Req r) throws IOException {
+        JsonArray data = new JsonArray();
+        for (State.Student x : st.studentsOf(r.get("classId", ""))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("stuId", x.id);
+            o.addProperty("stuName", x.name);
+            data.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "200");
+        o.add("data", data);
+        r.json(o);
+    }
+
 }
