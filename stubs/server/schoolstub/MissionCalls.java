@@ -87,12 +87,13 @@ final class MissionCalls {
     }
 
     /**
-     * {teacherId, cpage, pageSize[, treeIds, treeNum][, state 1-4][, hmtype]} -> the teacher's
+     * {teacherId, cpage, pageSize[, treeIds (an id or a path of ids), treeNum][, state 1-4][, hmtype]} -> the teacher's
      * missions, newest first, one group per mission with a row per class it went to (one row
      * named after the grade while unsent); paged by mission. No mission: no dataList.
      */
     static JsonObject findHomework(State st, JsonObject p) {
         String tree = str(p, "treeIds"), level = str(p, "treeNum"), hmtype = str(p, "hmtype");
+        tree = tree.substring(tree.lastIndexOf(',') + 1); // the task center's popup sends the path "grade,subject,..."
         int want = num(str(p, "state"), 0);
         List<JsonArray> groups = new ArrayList<>();
         List<State.Homework> hs = new ArrayList<>(st.homeworks);
