@@ -34,6 +34,8 @@ final class MissionCalls {
         s.route("teacher/homework/createHomeworkSendstudent.do", MissionCalls::createTest);
         s.service("hw_findHomeworkById", MissionCalls::homeworkById);
         s.service("hw_findSendStudent", MissionCalls::findSendStudent);
+        s.service("hw_findStudentByTidAndCid", MissionCalls::notSent);
+        s.service("hw_sendHomework", MissionCalls::sendHomework);
         s.route("eaBookChapter/findClassByGradeTea", MissionCalls::teacherClasses);
         s.route("teacher/homework/listStudentByClassAPP.do", MissionCalls::classStudents);
         s.route("resource/mrs_rmi/getById", MissionCalls::resourceById);
@@ -681,4 +683,46 @@ final class MissionCalls {
         r.json(o);
     }
 
+
+    /** {classId, hid} -> {all: how many of the class have it, data:[{stuId, stuName}] those who don't}. */
+    static JsonObject notSent(State st, JsonObject p) {
+        JsonArray data = new JsonArray();
+        int all = 0;
+        for (State.Student x : st.studentsOf(str(p, "classId"))) {
+            if (send(st, str(p, "hid"), x.id) != null) {
+                all++;
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("stuId", x.id);
+            o.addProperty("stuName", x.name);
+            data.add(o);
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("status", "200");
+        c.addProperty("all", all);
+        c.add("data", data);
+        return c;
+    }
+
+    /** {teacherId, hid, students, studentNames, classIds, className, all} -> the mission sent to those students; status 200. */
+    static JsonObject sendHomework(State st, JsonObject p) {
+        State.Homework h = st.homework(str(p, "hid"));
+        if (h == null || !h.teacherId.equals(str(p, "teacherId")) || str(p, "students").isEmpty()) return SchoolServer.fail("201", "下发失败");
+        String[] ids = str(p, "students").split(","), names = str(p, "studentNames").split(",");
+        for (int i = 0; i < ids.length; i++) {
+            if (send(st, h.id, ids[i]) != null) continue;
+            State.Send x = new State.Send();
+            x.id = "s_" + h.id + "_" + ids[i];
+            x.hid = h.id;
+            x.classId = str(p, "classIds");
+            x.className = str(p, "className");
+            x.stuId = ids[i];
+            x.stuName = i < names.length ? names[i] : "";
+            st.sends.add(x);
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("status", "200");
+        return c;
+    }
 }
