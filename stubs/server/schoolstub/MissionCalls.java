@@ -551,16 +551,7 @@ final class MissionCalls {
         for (JsonElement e : classes) {
             JsonObject c = e.getAsJsonObject();
             String[] ids = str(c, "students").split(","), names = str(c, "studentNames").split(",");
-            for (int i = 0; i < ids.length; i++) {
-                State.Send x = new State.Send();
-                x.id = "s_" + h.id + "_" + ids[i];
-                x.hid = h.id;
-                x.classId = str(c, "classIds");
-                x.className = str(c, "className");
-                x.stuId = ids[i];
-                x.stuName = names[i];
-                st.sends.add(x);
-            }
+            for (int i = 0; i < ids.length; i++) addSend(st, h.id, str(c, "classIds"), str(c, "className"), ids[i], names[i]);
         }
         o.addProperty("becoals", h.homeworkName + "创建成功");
         r.json(o);
@@ -710,19 +701,22 @@ final class MissionCalls {
         State.Homework h = st.homework(str(p, "hid"));
         if (h == null || !h.teacherId.equals(str(p, "teacherId")) || str(p, "students").isEmpty()) return SchoolServer.fail("201", "下发失败");
         String[] ids = str(p, "students").split(","), names = str(p, "studentNames").split(",");
-        for (int i = 0; i < ids.length; i++) {
-            if (send(st, h.id, ids[i]) != null) continue;
-            State.Send x = new State.Send();
-            x.id = "s_" + h.id + "_" + ids[i];
-            x.hid = h.id;
-            x.classId = str(p, "classIds");
-            x.className = str(p, "className");
-            x.stuId = ids[i];
-            x.stuName = i < names.length ? names[i] : "";
-            st.sends.add(x);
-        }
+        for (int i = 0; i < ids.length; i++) addSend(st, h.id, str(p, "classIds"), str(p, "className"), ids[i], i < names.length ? names[i] : "");
         JsonObject c = new JsonObject();
         c.addProperty("status", "200");
         return c;
+    }
+
+    /** Sends the mission to the student, once. */
+    static void addSend(State st, String hid, String classId, String className, String stuId, String stuName) {
+        if (send(st, hid, stuId) != null) return;
+        State.Send x = new State.Send();
+        x.id = "s_" + hid + "_" + stuId;
+        x.hid = hid;
+        x.classId = classId;
+        x.className = className;
+        x.stuId = stuId;
+        x.stuName = stuName;
+        st.sends.add(x);
     }
 }
