@@ -20,6 +20,10 @@ public class GsonUtils {
         }
     }
 
+    public static String bean2Json(Object bean) {
+        return GSON.toJson(bean);
+    }
+
     public static String list2Json(List<?> list) {
         return GSON.toJson(list);
     }
