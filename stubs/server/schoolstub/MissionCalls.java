@@ -350,10 +350,11 @@ final class MissionCalls {
 
     /**
      * userId, source 1 (the public bank: public questions) or 0 (the teacher's own and collected
-     * ones), qtypeId, pageNo, pageSize[, treeId] -> {"result":{count, list}}, newest first.
+     * ones), qtypeId, pageNo, pageSize[, treeId: an id or a path of ids] -> {"result":{count, list}}, newest first.
      */
     static void quzs(State st, SchoolServer.Req r) throws IOException {
         String user = r.get("userId", ""), tree = r.get("treeId", ""), type = r.get("qtypeId", "");
+        tree = tree.substring(tree.lastIndexOf(',') + 1);
         boolean pub = r.get("source", "1").equals("1");
         List<State.Question> qs = new ArrayList<>(st.questions);
         qs.sort(Comparator.comparing((State.Question q) -> q.createDate).reversed());

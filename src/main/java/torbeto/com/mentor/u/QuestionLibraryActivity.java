@@ -63,7 +63,7 @@ public class QuestionLibraryActivity extends BaseActivity<QuestionLibraryPresent
     private int mCount;
     private final List<QuestionBean.ResultBean.ListBean> mList = new ArrayList<>();
     private QuestionLibAdapter mAdapter;
-    private PopSelelctWindow mPopSelelctWindow;
+    PopSelelctWindow mPopSelelctWindow;
     private BottomController mBottomController;
     private Subscription mRxbus;
 
