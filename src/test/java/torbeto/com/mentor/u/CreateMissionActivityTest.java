@@ -33,13 +33,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class CreateMissionActivityTest extends MissionScreens {
 
-    /** Flicks the year wheel of the time picker dialog up by one, as a finger would, and confirms. */
+    /** Turns the year wheel of the time picker dialog up by one, as a finger would, and confirms. */
     static void pickNextYear() throws Exception {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         NumberPicker year = (NumberPicker) ((ViewGroup) find(dialog.getWindow().getDecorView(), NumberPicker.class).getParent()).getChildAt(0);
-        Method flick = NumberPicker.class.getDeclaredMethod("changeValueByOne", boolean.class);
-        flick.setAccessible(true);
-        flick.invoke(year, true);
+        Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        turn.setAccessible(true);
+        turn.invoke(year, year.getValue() + 1, true);
         Screen.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
@@ -86,7 +86,7 @@ public class CreateMissionActivityTest extends MissionScreens {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10});
         }
-        Uri uri = Uri.parse("content://media/external/images/media/7");
+        Uri uri = Uri.parse("content://gallery.example/images/7");
         final String path = photo.getPath();
         shadowOf(c.getContentResolver()).setCursor(uri, new BaseCursor() {
             @Override
