@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -15,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import torbeto.com.mentor.R;
 import torbeto.com.mentor.Screen;
 import torbeto.com.mentor.WithServer;
+import torbeto.com.mentor.componet.RxBus;
 import torbeto.com.mentor.pop.PopSelelctWindow;
 
 /**
@@ -44,15 +46,22 @@ public abstract class MissionScreens extends WithServer {
     static RecyclerView rows(MissionCenterActivity a, final int rows) throws Exception {
         final RecyclerView list = (RecyclerView) a.findViewById(R.id.misson_center_RecyclerView);
         Screen.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
-        Screen.waitFor(() -> list.getChildCount() > 0);
+        Screen.waitFor(() -> !list.isLayoutRequested() && list.getChildCount() > 0);
         return list;
     }
 
     /** Taps the i-th entry of a selector popup. */
     static void pick(PopSelelctWindow pop, final int i) throws Exception {
         final RecyclerView list = (RecyclerView) pop.getContentView().findViewById(R.id.pop_select_RecyclerView);
-        Screen.waitFor(() -> list.getChildCount() > i);
+        Screen.waitFor(() -> !list.isLayoutRequested() && list.getChildCount() > i);
         Screen.click(list.getChildAt(i));
+    }
+
+    /** A tag a screen of an earlier test left on the bus would swallow this test's first event. */
+    @Before
+    public void clearBusTags() {
+        RxBus.getDefault().removeObserverable("MissionCenterActivity");
+        RxBus.getDefault().removeObserverable("QuestionLibraryActivity");
     }
 
     @After

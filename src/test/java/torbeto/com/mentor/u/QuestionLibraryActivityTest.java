@@ -3,6 +3,7 @@ package torbeto.com.mentor.u;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -13,6 +14,7 @@ import java.util.List;
 import schoolstub.State;
 import torbeto.com.mentor.R;
 import torbeto.com.mentor.Screen;
+import torbeto.com.mentor.adpter.QuestionLibAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,13 +39,17 @@ public class QuestionLibraryActivityTest extends MissionScreens {
     private RecyclerView tab(QuestionLibraryActivity a, int tab, final int rows) throws Exception {
         final RadioGroup tabs = (RadioGroup) a.findViewById(R.id.pagerslidingtab_RadioGroup);
         Screen.waitFor(() -> tabs.getChildCount() == 5);
+        final String type = ((TextView) tabs.getChildAt(tab)).getText().toString();
         Screen.click(tabs.getChildAt(tab));
         final RecyclerView list = (RecyclerView) a.findViewById(R.id.questionslib_RecyclerView);
-        Screen.waitFor(() -> list.getAdapter().getItemCount() == rows && list.getChildCount() > 0);
+        final QuestionLibAdapter shown = (QuestionLibAdapter) list.getAdapter();
+        Screen.waitFor(() -> shown.getItemCount() == rows && shown.getData().get(0).getTypeName().equals(type)
+                && !list.isLayoutRequested() && list.getChildCount() > 0);
         return list;
     }
 
-    private void act(RecyclerView list, int row, int view) throws Exception {
+    private void act(final RecyclerView list, final int row, int view) throws Exception {
+        Screen.waitFor(() -> !list.isLayoutRequested() && list.getChildCount() > row);
         ShadowToast.reset();
         Screen.click(list.getChildAt(row).findViewById(view));
         Screen.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -80,15 +86,19 @@ public class QuestionLibraryActivityTest extends MissionScreens {
     @Test
     public void ownQuestionsArePublishedUncollectedAndDeleted() throws Exception {
         loginAs("zhangwei");
-        QuestionLibraryActivity mine = open(R.id.head_title_RelativeLayout_s, "我的题库");
+        final QuestionLibraryActivity mine = open(R.id.head_title_RelativeLayout_s, "我的题库");
         RecyclerView list = tab(mine, 0, 2);
         assertTrue(Screen.texts(list.getChildAt(0)).containsAll(Arrays.asList("1、0∈N", "公开", "删除")));
         act(list, 0, R.id.item_judge_state);
         assertEquals(3, q("q05").state);
+        final RecyclerView judge = list;
+        Screen.waitFor(() -> Screen.texts(judge.getChildAt(0)).contains("取消公开"));
         act(list, 1, R.id.item_judge_collection);
         assertFalse(q("q02").collectedBy.contains("tea_1001"));
+        Screen.waitFor(() -> judge.getAdapter().getItemCount() == 1);
         list = tab(mine, 4, 1);
         act(list, 0, R.id.item_multiolechoice_del);
+        Screen.waitFor(() -> mine.findViewById(R.id.ques_lib_noque).isShown());
         assertNull(q("q06"));
     }
 }
