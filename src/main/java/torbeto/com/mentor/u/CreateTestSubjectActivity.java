@@ -401,8 +401,8 @@ public class CreateTestSubjectActivity extends BaseActivity<CreateTestSubjectPre
         mOptionsMap1.put("type", "9");//题库分类，作业值为9
         mOptionsMap1.put("gradeJson", gradeJson.toString());//{gradeId, gradeName}
         mOptionsMap1.put("createBy", SPUtils.get(this, "uid", "").toString());//老师id
-        mOptionsMap1.put("subjNames", datas.substring(datas.indexOf(",") + 1, datas.length() - 1).replaceAll(",", "//"));
-        mOptionsMap1.put("subjIds", subjIds.substring(subjIds.indexOf(",") + 1, subjIds.length() - 1));
+        mOptionsMap1.put("subjNames", datas.substring(datas.indexOf(",") + 1, datas.length()).replaceAll(",", "//"));
+        mOptionsMap1.put("subjIds", subjIds.substring(subjIds.indexOf(",") + 1, subjIds.length()));
 
 
         Map<String, String> mOptionsMap2 = new HashMap<>();//发作业返回数据,请求
