@@ -13,8 +13,7 @@ import torbeto.com.mentor.di.module.ActivityModule;
 /**
  * A screen with a presenter: the presenter is injected and attached before initEventAndData.
  */
-public abstract class BaseActivity<T extends BasePresenter> extends SimpleActivity implements BaseView,
-        BGARefreshLayout.BGARefreshLayoutDelegate {
+public abstract class BaseActivity<T extends BasePresenter> extends SimpleActivity implements BaseView, BGARefreshLayout.BGARefreshLayoutDelegate {
 
     @Inject
     protected T mPresenter;
@@ -46,7 +45,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends SimpleActivi
 
     protected abstract void initInject();
 
-    /** Makes this screen the layout's delegate: pull-down calls beginRefreshing, the bottom beginLoadingMore. */
+    /** Pull to refresh (and load more) on this layout calls beginRefreshing / beginLoadingMore. */
     protected void initRefreshLayout(BGARefreshLayout refreshLayout) {
         refreshLayout.setDelegate(this);
         refreshLayout.setRefreshViewHolder(new BGANormalRefreshViewHolder(this, true));
@@ -55,8 +54,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends SimpleActivi
     protected void beginRefreshing(BGARefreshLayout refreshLayout) {
     }
 
+    /** True: the screen loads more and ends it with endLoadingMore. */
     public boolean beginLoadingMore(BGARefreshLayout refreshLayout) {
-        return false;
+        return true;
     }
 
     @Override

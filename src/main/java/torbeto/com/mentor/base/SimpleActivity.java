@@ -6,7 +6,6 @@ import android.support.v7.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
-
 import torbeto.com.mentor.utils.SPUtils;
 
 /**
@@ -15,7 +14,7 @@ import torbeto.com.mentor.utils.SPUtils;
 public abstract class SimpleActivity extends AppCompatActivity {
 
     protected Activity mContext;
-    /** The logged-in teacher's id (SPUtils "uid"). */
+    /** The logged-in teacher's id, read from the preferences when the screen is made. */
     protected String mUid;
     private Unbinder mUnBinder;
 
