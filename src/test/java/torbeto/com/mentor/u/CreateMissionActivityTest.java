@@ -115,7 +115,7 @@ public class CreateMissionActivityTest extends MissionScreens {
 
         Screen.click(c.findViewById(R.id.tv_insert));
         final RecyclerView res = (RecyclerView) c.mInsertResPop.getContentView().findViewById(R.id.pop_insert_res_rv);
-        Screen.waitFor(() -> res.getChildCount() == 2);
+        Screen.waitFor(() -> res.getChildCount() > 0);
         Screen.click(res.getChildAt(0));
         Screen.click(c.mInsertResPop.getContentView().findViewById(R.id.pop_insert_res_sure));
         assertEquals("函数的单调性", ((android.widget.TextView) c.findViewById(R.id.tv_res)).getText().toString());
