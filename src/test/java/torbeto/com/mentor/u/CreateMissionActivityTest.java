@@ -129,7 +129,7 @@ public class CreateMissionActivityTest extends MissionScreens {
         assertEquals(1, h.res.size());
 
         center.restart().start().resume();
-        RecyclerView list = rows(center.get(), 10);
-        assertEquals("单调性作业", Screen.texts(list.getChildAt(0)).get(0));
+        final RecyclerView list = rows(center.get(), 10);
+        Screen.waitFor(() -> "单调性作业".equals(Screen.texts(list.getChildAt(0)).get(0)));
     }
 }
