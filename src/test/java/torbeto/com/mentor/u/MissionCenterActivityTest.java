@@ -53,8 +53,10 @@ public class MissionCenterActivityTest extends MissionScreens {
         MissionCenterActivity a = center(10);
         Screen.click(a.findViewById(R.id.resourcesActivity_class_Tv));
         pick(a.mPopSelelctWindow, 0);
+        settle();
         Screen.click(a.findViewById(R.id.resourcesActivity_subject_Tv));
         pick(a.mPopSelelctWindow, 0);
+        settle();
         Screen.click(a.findViewById(R.id.resourcesActivity_unit_Tv));
         pick(a.mPopSelelctWindow, 1);
         RecyclerView list = rows(a, 3);
@@ -62,6 +64,7 @@ public class MissionCenterActivityTest extends MissionScreens {
         Screen.click(a.findViewById(R.id.resourcesActivity_unit_Tv));
         pick(a.mPopSelelctWindow, 0);
         rows(a, 10);
+        settle();
         Screen.click(a.findViewById(R.id.resourcesActivity_deatil_Tv));
         pick(a.mPopSelelctWindow, 1);
         list = rows(a, 3);

@@ -50,6 +50,12 @@ public abstract class MissionScreens extends WithServer {
         return list;
     }
 
+    /** Lets the answer to what the screen just asked for arrive before the next tap: the screens show answers in the order they come. */
+    static void settle() throws Exception {
+        final long until = System.currentTimeMillis() + 1500;
+        Screen.waitFor(() -> System.currentTimeMillis() > until);
+    }
+
     /** Taps the i-th entry of a selector popup. */
     static void pick(PopSelelctWindow pop, final int i) throws Exception {
         final RecyclerView list = (RecyclerView) pop.getContentView().findViewById(R.id.pop_select_RecyclerView);

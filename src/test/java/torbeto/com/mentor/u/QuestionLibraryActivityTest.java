@@ -75,8 +75,10 @@ public class QuestionLibraryActivityTest extends MissionScreens {
 
         Screen.click(pub.findViewById(R.id.resourcesActivity_class_Tv));
         pick(pub.mPopSelelctWindow, 0);
+        settle();
         Screen.click(pub.findViewById(R.id.resourcesActivity_subject_Tv));
         pick(pub.mPopSelelctWindow, 0);
+        settle();
         Screen.click(pub.findViewById(R.id.resourcesActivity_unit_Tv));
         pick(pub.mPopSelelctWindow, 0);
         final RecyclerView chapter = (RecyclerView) pub.findViewById(R.id.questionslib_RecyclerView);
