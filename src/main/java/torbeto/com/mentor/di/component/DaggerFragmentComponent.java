@@ -49,6 +49,8 @@ import torbeto.com.mentor.u.fragment.Search_MicroClassFragment;
 import torbeto.com.mentor.u.fragment.ServiceFragment;
 import torbeto.com.mentor.u.fragment.TActionReleaseContentFragment;
 import torbeto.com.mentor.u.fragment.TActionReleaseGradeFragment;
+import torbeto.com.mentor.u.fragment.TActionReleaseNameFragment;
+import torbeto.com.mentor.u.fragment.TeachActionFragment;
 import torbeto.com.mentor.u.fragment.MyTeachingPlanFragment;
 import torbeto.com.mentor.u.fragment.ShareTeachingPlanFragment;
 import torbeto.com.mentor.u.fragment.TeachClassFragment;
@@ -329,6 +331,16 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(HomeFragment homeFragment) {
     MembersInjectors.<HomeFragment>noOp().injectMembers(homeFragment);
+  }
+
+  @Override
+  public void inject(TActionReleaseNameFragment tActionReleaseNameFragment) {
+    MembersInjectors.<TActionReleaseNameFragment>noOp().injectMembers(tActionReleaseNameFragment);
+  }
+
+  @Override
+  public void inject(TeachActionFragment teachActionFragment) {
+    MembersInjectors.<TeachActionFragment>noOp().injectMembers(teachActionFragment);
   }
 
   public static final class Builder {
