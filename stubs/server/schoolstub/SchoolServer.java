@@ -67,6 +67,7 @@ public final class SchoolServer {
         CurriculumCalls.register(s);
         ClassRecordCalls.register(s);
         EvaluationCalls.register(s);
+        MissionCalls.register(s);
         PublicResourceCalls.register(s);
         ExamCalls.register(s);
         TeachCenterCalls.register(s);
