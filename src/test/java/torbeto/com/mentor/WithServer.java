@@ -27,7 +27,7 @@ public abstract class WithServer {
     }
 
     /** Stores what LoginActivity stores on a successful log-in, for this teacher of the stand-in's data. */
-    protected void loginAs(String username) {
+    public void loginAs(String username) {
         State.Teacher t = server.state().teacherByName(username);
         State.School s = server.state().school(t.schoolId);
         String[] kv = {"studyLevel", t.studyLevel, "uid", t.uid, "realName", t.realName, "cityName", s.cityName,

@@ -21,9 +21,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class CheckEvaluationActivityTest extends WithServer {
 
-    private CheckEvaluationActivity open(String username) {
+    /** The results screen, as the evaluation home's tile opens it. */
+    private CheckEvaluationActivity open(String username) throws Exception {
         loginAs(username);
-        return Robolectric.buildActivity(CheckEvaluationActivity.class).setup().get();
+        ComponentEvaluateActivity home = Robolectric.buildActivity(ComponentEvaluateActivity.class).setup().get();
+        Screen.click(home.findViewById(R.id.compeva_check));
+        return Robolectric.buildActivity(CheckEvaluationActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
     private static String header(CheckEvaluationActivity a) {
