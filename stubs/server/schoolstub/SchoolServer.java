@@ -65,6 +65,7 @@ public final class SchoolServer {
         StartCalls.register(s);
         ResourceCalls.register(s);
         CurriculumCalls.register(s);
+        MyResourceCalls.register(s);
         s.startFtp();
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.http.createContext("/", s::dispatch);

@@ -200,4 +200,22 @@ public final class State {
         }
         return false;
     }
+
+    // ---- A3/A4: the personal resources' collections, sends to students ----
+
+    /** A resource a teacher collected or was shared (by fromUid), shown in the tab 收藏与共享的. */
+    public static final class Favorite {
+        public String uid, resourceId, fromUid;
+        public Favorite() { }
+        public Favorite(String uid, String resourceId, String fromUid) { this.uid = uid; this.resourceId = resourceId; this.fromUid = fromUid; }
+    }
+
+    /** One send of resources to students of a class; read: those of them who have opened it. */
+    public static final class SendRecord {
+        public String id, teacherId, classId, resourceIds, resourceNames, type, createDate;
+        public List<String> students = new ArrayList<>(), read = new ArrayList<>();
+    }
+
+    public List<Favorite> favorites = new ArrayList<>();
+    public List<SendRecord> sendRecords = new ArrayList<>();
 }

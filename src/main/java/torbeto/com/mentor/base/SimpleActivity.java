@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import torbeto.com.mentor.utils.SPUtils;
 
 /**
  * A screen without a presenter: sets its layout, binds its views, then fills them.
@@ -13,6 +14,8 @@ import butterknife.Unbinder;
 public abstract class SimpleActivity extends AppCompatActivity {
 
     protected Activity mContext;
+    /** The logged-in teacher's id, read from the preferences when the screen is made. */
+    protected String mUid;
     private Unbinder mUnBinder;
 
     @Override
@@ -21,6 +24,7 @@ public abstract class SimpleActivity extends AppCompatActivity {
         setContentView(getLayout());
         mUnBinder = ButterKnife.bind(this);
         mContext = this;
+        mUid = (String) SPUtils.get(this, "uid", "");
         onViewCreated();
         initEventAndData();
     }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import torbeto.com.mentor.utils.SPUtils;
 
 /**
  * A fragment without a presenter: inflates its layout, binds its views, then fills them.
@@ -19,6 +20,8 @@ public abstract class SimpleFragment extends Fragment {
 
     protected Activity mActivity;
     protected Context mContext;
+    /** The logged-in teacher's id, read from the preferences when the fragment is attached. */
+    protected String mUid;
     private Unbinder mUnBinder;
 
     @Override
@@ -26,6 +29,7 @@ public abstract class SimpleFragment extends Fragment {
         super.onAttach(context);
         mActivity = (Activity) context;
         mContext = context;
+        mUid = (String) SPUtils.get(context, "uid", "");
     }
 
     @Nullable

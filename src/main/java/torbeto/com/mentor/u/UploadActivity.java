@@ -455,7 +455,7 @@ public class UploadActivity extends BaseActivity<UploadPresenter> implements Upl
             ToastUtil.shortShow("请输入关键字");
         } else if (TextUtils.isEmpty(gradeName)) {
             isUploading = false;
-            ToastUtil.shortShow("请输入单元");
+            ToastUtil.shortShow("请输入年级");
         } else if (TextUtils.isEmpty(volumeName)) {
             isUploading = false;
             ToastUtil.shortShow("请输入学科");

@@ -37,12 +37,16 @@ import torbeto.com.mentor.p.fragmentp.TeachClassFragmentPresenter_Factory;
 import torbeto.com.mentor.p.fragmentp.TreandFragmentPresenter;
 import torbeto.com.mentor.p.fragmentp.TreandFragmentPresenter_Factory;
 import torbeto.com.mentor.u.fragment.AllResourcesFragment;
+import torbeto.com.mentor.u.fragment.CloudFragment;
 import torbeto.com.mentor.u.fragment.ApplyFragment;
 import torbeto.com.mentor.u.fragment.GoodResourcesFragment;
 import torbeto.com.mentor.u.fragment.HomeFragment;
 import torbeto.com.mentor.u.fragment.MicroClassFragment;
 import torbeto.com.mentor.u.fragment.MyFragment;
+import torbeto.com.mentor.u.fragment.MyUploadFragment;
 import torbeto.com.mentor.u.fragment.ServiceFragment;
+import torbeto.com.mentor.u.fragment.ShareFragment;
+import torbeto.com.mentor.u.fragment.StudentUploadFragment;
 import torbeto.com.mentor.u.fragment.TActionReleaseContentFragment;
 import torbeto.com.mentor.u.fragment.TActionReleaseGradeFragment;
 import torbeto.com.mentor.u.fragment.TeachClassFragment;
@@ -275,6 +279,26 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(HomeFragment homeFragment) {
     MembersInjectors.<HomeFragment>noOp().injectMembers(homeFragment);
+  }
+
+  @Override
+  public void inject(MyUploadFragment myUploadFragment) {
+    MembersInjectors.<MyUploadFragment>noOp().injectMembers(myUploadFragment);
+  }
+
+  @Override
+  public void inject(ShareFragment shareFragment) {
+    MembersInjectors.<ShareFragment>noOp().injectMembers(shareFragment);
+  }
+
+  @Override
+  public void inject(CloudFragment cloudFragment) {
+    MembersInjectors.<CloudFragment>noOp().injectMembers(cloudFragment);
+  }
+
+  @Override
+  public void inject(StudentUploadFragment studentUploadFragment) {
+    MembersInjectors.<StudentUploadFragment>noOp().injectMembers(studentUploadFragment);
   }
 
   public static final class Builder {

@@ -1,0 +1,14 @@
+package torbeto.com.mentor.u;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+@SuppressWarnings({"deprecation", "unchecked"})
+public final class SearchActivity_ViewBinder
+    implements ViewBinder<SearchActivity> {
+
+  @Override public Unbinder bind(Finder finder, SearchActivity target, Object source) {
+    return new SearchActivity_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,29 @@
+package torbeto.com.mentor.u;
+
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+import org.junit.Test;
+
+import torbeto.com.mentor.R;
+import torbeto.com.mentor.Screen;
+
+public class SearchActivityTest extends ResourceScreens {
+
+    @Test
+    public void myResourcesAreSearchedByWordsThenAlsoByTheClassTree() throws Exception {
+        loginAs("zhangwei");
+        SearchActivity activity = open(SearchActivity.class, null);
+        EditText words = (EditText) activity.findViewById(R.id.searchActivity_EditText);
+        words.setText("函数");
+        words.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        words.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        waitForTitles(activity, "三角函数复习讲义", "函数的单调性", "二次函数图像");
+
+        Screen.click(activity.findViewById(R.id.resourcesActivity_class_Tv));
+        pick("高一");
+        Screen.click(activity.findViewById(R.id.resourcesActivity_subject_Tv));
+        pick("数学(上)");
+        waitForTitles(activity, "函数的单调性");
+    }
+}
