@@ -9,6 +9,7 @@ import android.widget.PopupWindow;
 
 import torbeto.com.mentor.R;
 import torbeto.com.mentor.u.SearchActivity;
+import torbeto.com.mentor.u.SendRecordActivity;
 import torbeto.com.mentor.u.UploadActivity;
 
 /**
@@ -25,6 +26,7 @@ public class PopMenuWindow extends PopupWindow implements View.OnClickListener {
         setOutsideTouchable(true);
         getContentView().findViewById(R.id.popMenu_search_TextView).setOnClickListener(this);
         getContentView().findViewById(R.id.popMenu_upload_TextView).setOnClickListener(this);
+        getContentView().findViewById(R.id.popMenu_record_TextView).setOnClickListener(this);
     }
 
     public void showPop(View anchor) {
@@ -33,7 +35,8 @@ public class PopMenuWindow extends PopupWindow implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Class<?> screen = v.getId() == R.id.popMenu_search_TextView ? SearchActivity.class : UploadActivity.class;
+        Class<?> screen = v.getId() == R.id.popMenu_search_TextView ? SearchActivity.class
+                : v.getId() == R.id.popMenu_upload_TextView ? UploadActivity.class : SendRecordActivity.class;
         mActivity.startActivity(new Intent(mActivity, screen));
         dismiss();
     }

@@ -62,8 +62,9 @@ public abstract class ResourceScreens extends WithServer {
     /** My resources, as zhangwei, with the first tab loaded. */
     protected ResourcesActivity resources() throws Exception {
         loginAs("zhangwei");
-        ResourcesActivity activity = open(ResourcesActivity.class, null);
-        waitForTitles(activity, "三角函数复习讲义", "函数的单调性", "期中成绩统计表", "二次函数图像");
+        final ResourcesActivity activity = open(ResourcesActivity.class, null);
+        waitForTitles(activity, "三角函数复习讲义", "函数的单调性", "期中成绩统计表", "指数函数微课", "二次函数图像");
+        Screen.waitFor(() -> activity.mBottomController.getmClasseslis() != null);
         return activity;
     }
 

@@ -33,15 +33,15 @@ public class ResourcesActivityTest extends ResourceScreens {
 
     @Test
     public void theFourTabsShowTheTeachersResourcesWithTheirCounts() throws Exception {
-        assertEquals("我上传的(4)", label(R.id.resourcesActivity_upload_rb));
+        assertEquals("我上传的(5)", label(R.id.resourcesActivity_upload_rb));
         assertEquals("收藏与共享的(1)", label(R.id.resourcesActivity_collect_rb));
-        assertEquals("同步到云课堂的(1)", label(R.id.resourcesActivity_sny_rb));
+        assertEquals("同步到云课堂的(2)", label(R.id.resourcesActivity_sny_rb));
         assertEquals("学生上传(2)", label(R.id.resourcesActivity_student_upload));
         assertTrue(Screen.texts(row(activity, "三角函数复习讲义")).contains("2019-03-10  PDF  已发布"));
         Screen.click(activity.findViewById(R.id.resourcesActivity_collect_rb));
         waitForTitles(activity, "牛顿第二定律微课");
         Screen.click(activity.findViewById(R.id.resourcesActivity_sny_rb));
-        waitForTitles(activity, "函数的单调性");
+        waitForTitles(activity, "函数的单调性", "指数函数微课");
         Screen.click(activity.findViewById(R.id.resourcesActivity_student_upload));
         waitForTitles(activity, "指数函数讲解视频", "集合的运算学习笔记");
     }
@@ -66,7 +66,7 @@ public class ResourcesActivityTest extends ResourceScreens {
     @Test
     public void theFileTypeFilterReloadsTheOpenTabs() throws Exception {
         Screen.click(activity.findViewById(R.id.resourcesActivity_sny_rb));
-        waitForTitles(activity, "函数的单调性");
+        waitForTitles(activity, "函数的单调性", "指数函数微课");
         Screen.click(activity.findViewById(R.id.resourcesActivity_pdf_rb));
         waitForTitles(activity);
         assertEquals("我上传的(1)", label(R.id.resourcesActivity_upload_rb));
@@ -76,8 +76,8 @@ public class ResourcesActivityTest extends ResourceScreens {
 
     @Test
     public void theTitleMenuOpensSearchUploadAndSendRecords() {
-        String[] items = {"搜索", "上传"};
-        Class<?>[] screens = {SearchActivity.class, UploadActivity.class};
+        String[] items = {"搜索", "上传", "下发记录"};
+        Class<?>[] screens = {SearchActivity.class, UploadActivity.class, SendRecordActivity.class};
         for (int i = 0; i < items.length; i++) {
             Screen.click(activity.findViewById(R.id.head_title_RelativeLayout));
             Screen.click(find(popup(), items[i]));
@@ -106,7 +106,7 @@ public class ResourcesActivityTest extends ResourceScreens {
         assertEquals(Arrays.asList("三角函数图像讲义", "三角函数,图像", "正弦余弦函数的图像", "v3011-2-2", "", "8"),
                 Arrays.asList(r.title, r.keywords, r.description, r.chapterId, r.sectionId, String.valueOf(r.type)));
         shadowOf(activity).receiveResult(edit, android.app.Activity.RESULT_OK, null);
-        waitForTitles(activity, "三角函数图像讲义", "函数的单调性", "期中成绩统计表", "二次函数图像");
+        waitForTitles(activity, "三角函数图像讲义", "函数的单调性", "期中成绩统计表", "指数函数微课", "二次函数图像");
         assertTrue(Screen.texts(row(activity, "三角函数图像讲义")).contains("2019-03-10  微课  已发布"));
     }
 
@@ -119,13 +119,13 @@ public class ResourcesActivityTest extends ResourceScreens {
         Screen.waitFor(() -> Screen.texts(row(activity, "三角函数复习讲义")).contains("点赞"));
         Screen.click(row(activity, "三角函数复习讲义").findViewById(R.id.myResource_sync_TextView));
         Screen.waitFor(() -> Screen.texts(row(activity, "三角函数复习讲义")).contains("取消同步"));
-        assertEquals("同步到云课堂的(2)", label(R.id.resourcesActivity_sny_rb));
+        assertEquals("同步到云课堂的(3)", label(R.id.resourcesActivity_sny_rb));
         State.Resource r = server.state().resources.get(3);
         assertEquals(Arrays.asList(0, 0, 1), Arrays.asList(r.state, r.likeStatus, r.syncStatus));
 
         Screen.click(row(activity, "期中成绩统计表").findViewById(R.id.myResource_delete_TextView));
-        waitForTitles(activity, "三角函数复习讲义", "函数的单调性", "二次函数图像");
-        assertEquals("我上传的(3)", label(R.id.resourcesActivity_upload_rb));
+        waitForTitles(activity, "三角函数复习讲义", "函数的单调性", "指数函数微课", "二次函数图像");
+        assertEquals("我上传的(4)", label(R.id.resourcesActivity_upload_rb));
         for (State.Resource x : server.state().resources) assertFalse(x.id.equals("r07"));
     }
 }

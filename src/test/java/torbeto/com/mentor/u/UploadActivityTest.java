@@ -62,6 +62,6 @@ public class UploadActivityTest extends ResourceScreens {
         assertEquals(video.length(), new File(server.state().ftpRoot, saved.file).length());
 
         comeBack(resources);
-        waitForTitles(resources, "函数的奇偶性", "三角函数复习讲义", "函数的单调性", "期中成绩统计表", "二次函数图像");
+        waitForTitles(resources, "函数的奇偶性", "三角函数复习讲义", "函数的单调性", "期中成绩统计表", "指数函数微课", "二次函数图像");
     }
 }
