@@ -41,7 +41,7 @@ import java.util.concurrent.Executors;
 import java.util.stream.Stream;
 
 public final class SchoolServer {
-    /** Answers a request whose path ends with the route's key. */
+    /** Answers a request whose path ends with the route's key, or goes on below it (key + "/NAME"). */
     public interface Route { void handle(State st, Req r) throws IOException; }
 
     /** Answers one gateway serviceId: from the call's params to the reply's body.content. */
@@ -68,6 +68,7 @@ public final class SchoolServer {
         MyResourceCalls.register(s);
         PublicResourceCalls.register(s);
         ExamCalls.register(s);
+        TeachCenterCalls.register(s);
         LessonPlanCalls.register(s);
         s.startFtp();
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -127,7 +128,7 @@ public final class SchoolServer {
         System.setProperty("mentor.ftp.port", String.valueOf(s.ftpPort()));
     }
 
-    /** Adds a handler for paths ending in "/" + pathTail, e.g. "resource/mrs_rmi/getResources". */
+    /** Adds a handler for paths ending in "/" + pathTail, e.g. "resource/mrs_rmi/getResources", or going on below it ("/" + pathTail + "/NAME"). */
     public void route(String pathTail, Route r) { routes.put("/" + pathTail, r); }
 
     /** Adds a handler for the gateway call with this serviceId. */
@@ -145,7 +146,7 @@ public final class SchoolServer {
         try {
             String path = ex.getRequestURI().getRawPath();
             for (Map.Entry<String, Route> e : routes.entrySet()) {
-                if (path != null && path.endsWith(e.getKey())) {
+                if (path != null && (path.endsWith(e.getKey()) || path.contains(e.getKey() + "/"))) {
                     Req r = new Req(ex);
                     synchronized (state) { e.getValue().handle(state, r); }
                     return;

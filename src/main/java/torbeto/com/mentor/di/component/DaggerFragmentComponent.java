@@ -53,6 +53,8 @@ import torbeto.com.mentor.u.fragment.ShareFragment;
 import torbeto.com.mentor.u.fragment.StudentUploadFragment;
 import torbeto.com.mentor.u.fragment.TActionReleaseContentFragment;
 import torbeto.com.mentor.u.fragment.TActionReleaseGradeFragment;
+import torbeto.com.mentor.u.fragment.TActionReleaseNameFragment;
+import torbeto.com.mentor.u.fragment.TeachActionFragment;
 import torbeto.com.mentor.u.fragment.MyTeachingPlanFragment;
 import torbeto.com.mentor.u.fragment.ShareTeachingPlanFragment;
 import torbeto.com.mentor.u.fragment.TeachClassFragment;
@@ -353,6 +355,16 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(StudentUploadFragment studentUploadFragment) {
     MembersInjectors.<StudentUploadFragment>noOp().injectMembers(studentUploadFragment);
+  }
+
+  @Override
+  public void inject(TActionReleaseNameFragment tActionReleaseNameFragment) {
+    MembersInjectors.<TActionReleaseNameFragment>noOp().injectMembers(tActionReleaseNameFragment);
+  }
+
+  @Override
+  public void inject(TeachActionFragment teachActionFragment) {
+    MembersInjectors.<TeachActionFragment>noOp().injectMembers(teachActionFragment);
   }
 
   public static final class Builder {
