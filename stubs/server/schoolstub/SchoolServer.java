@@ -45,7 +45,7 @@ public final class SchoolServer {
     public interface Route { void handle(State st, Req r) throws IOException; }
 
     /** Answers one gateway serviceId: from the call's params to the reply's body.content. */
-    public interface Service { JsonObject call(State st, JsonObject params); }
+    public interface Service { JsonElement call(State st, JsonObject params); }
 
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final Map<String, Service> services = new HashMap<>();
@@ -66,6 +66,9 @@ public final class SchoolServer {
         ResourceCalls.register(s);
         CurriculumCalls.register(s);
         MyResourceCalls.register(s);
+        ClassRecordCalls.register(s);
+        EvaluationCalls.register(s);
+        MissionCalls.register(s);
         PublicResourceCalls.register(s);
         ExamCalls.register(s);
         TeachCenterCalls.register(s);

@@ -218,6 +218,53 @@ public final class State {
 
     public List<Favorite> favorites = new ArrayList<>();
     public List<SendRecord> sendRecords = new ArrayList<>();
+
+    // ---- A10 class record and A11 comprehensive evaluation ----
+
+    /** A lesson of a teacher's timetable: its period (section, 1 first) on the day of startTime. */
+    public static final class Lesson { public String id, uid, classId, subject, startTime; public int section; }
+
+    /**
+     * A file of a lesson. kind: "screen" (the lesson's screen recording), "file" or "img" (of stuId;
+     * master "0" uploaded by the student, "1" sent by the teacher); screened: shown on the class screen.
+     */
+    public static final class LessonFile { public String lessonId, stuId, kind, filename, master, timestamp; public boolean screened; }
+
+    /** A student's evaluation in a lesson; flag 0 excellent, 1 normal (the default), 2 needs attention. */
+    public static final class LessonEval { public String lessonId, stuId, content = ""; public int flag = 1; }
+
+    public List<Lesson> lessons = new ArrayList<>();
+    public List<LessonFile> lessonFiles = new ArrayList<>();
+    public List<LessonEval> lessonEvals = new ArrayList<>();
+
+    /** A student's evaluation result in a class's course and term, for an indicator of an area. */
+    public static final class EvaResult { public String classId, term, course, area, indicator, stuId, level, score; }
+
+    public static final class EvaIndicator { public String area, name; }
+
+    /** A teacher's evaluation plan for a class's course, evaluated evalCount times so far. */
+    public static final class EvaPlan { public String pjzId, uid, pjName, classId, courseName, startTime, endTime; public int evalCount; }
+
+    /** An item of a plan: pjWay its modes (sp, jp, hp, zp); renwu the linked homework ids, comma-joined. */
+    public static final class EvaItem {
+        public String pjzId, pjPointsId, pjContent, pjCourseName, pjIndex, pjPoints, renwu = "";
+        public List<String> pjWay = new ArrayList<>();
+    }
+
+    /** A homework that a plan's item can be linked to; date "yyyy-MM-dd". */
+    public static final class EvaHomework { public String zuoyeId, uid, zuoyeName, courseName, gradeName, date; }
+
+    public List<EvaResult> evaResults = new ArrayList<>();
+    public List<EvaIndicator> evaIndicators = new ArrayList<>();
+    public List<EvaPlan> evaPlans = new ArrayList<>();
+    public List<EvaItem> evaItems = new ArrayList<>();
+    public List<EvaHomework> evaHomeworks = new ArrayList<>();
+
+    public LessonEval lessonEval(String lessonId, String stuId) {
+        for (LessonEval e : lessonEvals) if (e.lessonId.equals(lessonId) && e.stuId.equals(stuId)) return e;
+        return null;
+    }
+
     // ---- A2 Public resource library: comments, collects, file formats, votes, page images ----
 
     /**
@@ -288,6 +335,56 @@ public final class State {
     public List<TeachAction> teachActions = new ArrayList<>();
     public List<ActionFeedback> actionFeedback = new ArrayList<>();
     public List<ActionComment> actionComments = new ArrayList<>();
+
+    // ---- Areas A7 and A8: homework missions, online tests, question bank ----
+
+    /** A mission: hmtype 1 a task (contents, attachments, one resource), 0 an online test (question types, pictures). */
+    public static final class Homework {
+        public String id, teacherId, homeworkName, deadlineTime, createDate, contents;
+        public String gradeId, gradeName, subjectId, subjectName, charpterId, charpterName, nodeId, nodeName;
+        public String resourceIds = "-1";
+        public int hmtype, difficultyLevel;
+        public double allScore;
+        public List<Attach> res = new ArrayList<>();
+        public List<QType> types = new ArrayList<>();
+        public List<String> quesImgs = new ArrayList<>(), answerImgs = new ArrayList<>();
+    }
+
+    /** An uploaded attachment, as the upload answers it. */
+    public static final class Attach { public String newfilename, oldfilename, filepath; public long size; }
+
+    /** A test's question type: its items' answers and the score of each item. */
+    public static final class QType { public String typeName; public double score; public List<String> answers = new ArrayList<>(); }
+
+    /** A mission sent to one student; judgestate 0 not submitted, 1 submitted, 2 graded. */
+    public static final class Send {
+        public String id, hid, classId, className, stuId, stuName, submitTime;
+        public int judgestate;
+        public double score;
+        public List<String> answers = new ArrayList<>();   // the student's answer per test item, in order
+        public List<Double> scores = new ArrayList<>();     // the score given per item or per subjective question
+        public List<String> answerImgs = new ArrayList<>(); // answer pictures
+    }
+
+    /** A bank question: state 3 public; treeIds its grade, subject, chapter and node; collectedBy holds teacher ids. */
+    public static final class Question {
+        public String id, createBy, qtypeId, title, answer, createDate;
+        public int state;
+        public List<String> treeIds = new ArrayList<>();
+        public List<String> options = new ArrayList<>();
+        public List<String> collectedBy = new ArrayList<>();
+    }
+
+    public List<Homework> homeworks = new ArrayList<>();
+    public List<Send> sends = new ArrayList<>();
+    public Map<String, String> qtypes = new LinkedHashMap<>();
+    public List<Question> questions = new ArrayList<>();
+    public int nextId = 1000;
+
+    public Homework homework(String id) {
+        for (Homework h : homeworks) if (h.id.equals(id)) return h;
+        return null;
+    }
 
     // ---- A5 lesson plans ----
 

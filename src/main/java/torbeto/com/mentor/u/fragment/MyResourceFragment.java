@@ -29,9 +29,11 @@ import torbeto.com.mentor.componet.RxBusResult;
 import torbeto.com.mentor.http.RetrofitHelper;
 import torbeto.com.mentor.p.bean.ControlerBean;
 import torbeto.com.mentor.p.bean.MyResourceBean;
+import torbeto.com.mentor.rxbusbean.RxSendStudentOpstionBean;
 import torbeto.com.mentor.rxbusbean.ShareTeacherOptionsBean;
 import torbeto.com.mentor.u.ModificationActivity;
 import torbeto.com.mentor.u.ResourcesActivity;
+import torbeto.com.mentor.u.SendStudentActivity;
 import torbeto.com.mentor.u.ShareTeacherActivity;
 import torbeto.com.mentor.utils.GsonUtils;
 import torbeto.com.mentor.utils.RxUtil;
@@ -180,6 +182,22 @@ public abstract class MyResourceFragment extends SimpleFragment implements BaseQ
                 break;
             case R.id.myResource_sync_TextView:
                 update(new RetrofitHelper().fetchUpdateSyncStatus(Constants.token, bean.id, "1".equals(bean.syncStatus) ? "0" : "1"), position);
+                break;
+            case R.id.myResource_send_TextView:
+                RxSendStudentOpstionBean send = new RxSendStudentOpstionBean();
+                send.setSchoolname((String) SPUtils.get(mContext, "schoolName", ""));
+                send.setUsername((String) SPUtils.get(mContext, "username", ""));
+                send.setRealname((String) SPUtils.get(mContext, "realName", ""));
+                send.setUserId(mUid);
+                send.setRids(bean.id);
+                send.setrNames(bean.title);
+                send.setrFileSize(bean.fileSize);
+                send.setRformat(bean.format);
+                send.setTypes(bean.type);
+                send.setrSubjectIds(bean.volumeId);
+                send.setrSubJectNames(bean.volumeName);
+                App.setSendStudentOpstionBean(send);
+                startActivity(new Intent(mContext, SendStudentActivity.class));
                 break;
             case R.id.myResource_share_TextView:
                 ShareTeacherOptionsBean share = new ShareTeacherOptionsBean();
