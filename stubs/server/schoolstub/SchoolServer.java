@@ -65,6 +65,7 @@ public final class SchoolServer {
         StartCalls.register(s);
         ResourceCalls.register(s);
         CurriculumCalls.register(s);
+        MyResourceCalls.register(s);
         ClassRecordCalls.register(s);
         EvaluationCalls.register(s);
         MissionCalls.register(s);
