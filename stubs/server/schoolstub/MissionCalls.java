@@ -36,7 +36,6 @@ final class MissionCalls {
         s.service("hw_findSendStudent", MissionCalls::findSendStudent);
         s.service("hw_findStudentByTidAndCid", MissionCalls::notSent);
         s.service("hw_sendHomework", MissionCalls::sendHomework);
-        s.route("eaBookChapter/findClassByGradeTea", MissionCalls::teacherClasses);
         s.route("teacher/homework/listStudentByClassAPP.do", MissionCalls::classStudents);
         s.route("resource/mrs_rmi/getById", MissionCalls::resourceById);
         s.route("quz/quz_rmi/getQTypes", MissionCalls::qtypes);
@@ -637,27 +636,6 @@ final class MissionCalls {
         c.addProperty("status", "200");
         c.add("result", result);
         return c;
-    }
-
-    /** teacherId[, gradeId] -> the classes the teacher teaches (of that grade): {status, message, data:[{classId, className}]}. */
-    static void teacherClasses(State st, SchoolServer.Req r) throws IOException {
-        String uid = r.get("teacherId", ""), grade = r.get("gradeId", "");
-        JsonArray data = new JsonArray();
-        for (State.SchoolClass c : st.classes) {
-            boolean teaches = false;
-            for (State.Teaching t : c.teaching) teaches |= t.uid.equals(uid);
-            if (!teaches || !grade.isEmpty() && !grade.equals(c.gradeId)) continue;
-            JsonObject o = new JsonObject();
-            o.addProperty("classId", c.id);
-            o.addProperty("className", c.name);
-            o.addProperty("gradeId", c.gradeId);
-            data.add(o);
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("status", 200);
-        o.addProperty("message", "success");
-        o.add("data", data);
-        r.json(o);
     }
 
     /** classId -> {status, data:[{stuId, stuName}]}: the class's students. */

@@ -218,6 +218,7 @@ final class MyResourceCalls {
         }
         JsonObject o = new JsonObject();
         o.addProperty("status", st.teacher(uid) == null ? 201 : 200);
+        o.addProperty("message", st.teacher(uid) == null ? "fail" : "success");
         o.add("data", data);
         return o;
     }

@@ -111,6 +111,7 @@ public class CheckMissionActivity extends BaseActivity<ReadMissionPresenter> imp
                 if (mResult != null) {
                     Constants.hwid = hid;
                     Constants.gradeId = mResult.gradeId;
+                    startActivity(new Intent(this, SendStudentActivity.class));
                 }
                 break;
         }
