@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import torbeto.com.mentor.base.SimpleActivity;
 import torbeto.com.mentor.u.fragment.HomeFragment;
+import torbeto.com.mentor.u.fragment.ApplyFragment;
 import torbeto.com.mentor.u.fragment.MyFragment;
 import torbeto.com.mentor.u.fragment.ServiceFragment;
 
@@ -18,8 +19,8 @@ public class MainActivity extends SimpleActivity {
     @BindView(R.id.main_tab_RadioGroup)
     RadioGroup mTabRadioGroup;
 
-    private final Fragment[] mFragments = {new HomeFragment(), new ServiceFragment(), new MyFragment()};
-    private final int[] mTabIds = {R.id.main_home_RadioButton, R.id.main_service_RadioButton, R.id.main_my_RadioButton};
+    private final Fragment[] mFragments = {new HomeFragment(), new ApplyFragment(), new ServiceFragment(), new MyFragment()};
+    private final int[] mTabIds = {R.id.main_home_RadioButton, R.id.main_apply_RadioButton, R.id.main_service_RadioButton, R.id.main_my_RadioButton};
     private Fragment mShown;
 
     @Override

@@ -13,6 +13,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import torbeto.com.mentor.u.AboutActivity;
+import torbeto.com.mentor.u.ClassRecordActivity;
+import torbeto.com.mentor.u.ComponentEvaluateActivity;
+import torbeto.com.mentor.u.ExaminationsActivity;
+import torbeto.com.mentor.u.MissionCenterActivity;
+import torbeto.com.mentor.u.PublicResourcesActivity;
+import torbeto.com.mentor.u.ResourcesActivity;
+import torbeto.com.mentor.u.TeachCenterActivity;
 import torbeto.com.mentor.u.FeedbackActivity;
 import torbeto.com.mentor.u.MallActivity;
 import torbeto.com.mentor.u.SettingActivity;
@@ -61,5 +68,19 @@ public class MainActivityTest extends WithServer {
         assertTrue(Screen.texts(about).contains("版本：1.2.6"));
         View mall = Robolectric.buildActivity(MallActivity.class).setup().get().getWindow().getDecorView();
         assertTrue(Screen.texts(mall).contains("商城"));
+    }
+
+    @Test
+    public void theApplyTabOpensTheScreenOfEachArea() {
+        Screen.click(activity.findViewById(R.id.main_apply_RadioButton));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        int[] tiles = {R.id.appFragment_jiaoyanzhongxin_rb, R.id.appFragment_gonggongziyuan_rb, R.id.appFragment_gerenziyuan_rb,
+                R.id.appFragment_zuoyezhongxin_rb, R.id.appFragment_ketangjilu_rb, R.id.appFragment_zonghepingjia_rb, R.id.appFragment_kaoshifenxi_rb};
+        Class<?>[] screens = {TeachCenterActivity.class, PublicResourcesActivity.class, ResourcesActivity.class, MissionCenterActivity.class,
+                ClassRecordActivity.class, ComponentEvaluateActivity.class, ExaminationsActivity.class};
+        for (int i = 0; i < tiles.length; i++) {
+            Screen.click(activity.findViewById(tiles[i]));
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
