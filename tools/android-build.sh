@@ -1,7 +1,6 @@
 #!/usr/bin/env bash
 # Run by Maven in generate-sources: unpacks the AARs that maven-dependency-plugin copied into
-# target/aars (Maven puts no AAR on a class path), makes R and resources.ap_ with Debian's aapt,
-# and writes the DI components with only the classes that are in the build (tools/components.py).
+# target/aars (Maven puts no AAR on a class path) and makes R and resources.ap_ with Debian's aapt.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -51,5 +50,3 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
     -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/android/resources.ap_" \
     ${extra:+--extra-packages "$extra"}
-
-python3 tools/components.py

@@ -54,6 +54,7 @@ import torbeto.com.mentor.u.fragment.Search_MicroClassFragment;
 import torbeto.com.mentor.u.fragment.ServiceFragment;
 import torbeto.com.mentor.u.fragment.ShareFragment;
 import torbeto.com.mentor.u.fragment.StudentUploadFragment;
+import torbeto.com.mentor.u.fragment.TActionReleaseGroupFragment;
 import torbeto.com.mentor.u.fragment.TActionReleaseContentFragment;
 import torbeto.com.mentor.u.fragment.TActionReleaseGradeFragment;
 import torbeto.com.mentor.u.fragment.TActionReleaseNameFragment;
@@ -273,6 +274,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(TActionReleaseGradeFragment tActionReleaseGradeFragment) {
     tActionReleaseGradeFragmentMembersInjector.injectMembers(tActionReleaseGradeFragment);
+  }
+
+  @Override
+  public void inject(TActionReleaseGroupFragment tActionReleaseGroupFragment) {
+    MembersInjectors.<TActionReleaseGroupFragment>noOp().injectMembers(tActionReleaseGroupFragment);
   }
 
   @Override
