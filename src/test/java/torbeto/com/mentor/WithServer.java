@@ -39,8 +39,12 @@ public abstract class WithServer {
         Constants.isLogin = true;
     }
 
+    /** Also drops the app's pooled connections, which lead to this server, so that none is reused for the next one. */
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        java.lang.reflect.Field client = torbeto.com.mentor.http.RetrofitHelper.class.getDeclaredField("okHttpClient");
+        client.setAccessible(true);
+        if (client.get(null) != null) ((okhttp3.OkHttpClient) client.get(null)).connectionPool().evictAll();
     }
 }
