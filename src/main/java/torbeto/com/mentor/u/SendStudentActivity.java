@@ -1,19 +1,13 @@
 package torbeto.com.mentor.u;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import rx.Subscription;
 import torbeto.com.mentor.App.App;
 import torbeto.com.mentor.R;
 import torbeto.com.mentor.base.BaseActivity;
 import torbeto.com.mentor.componet.RxBus;
-import torbeto.com.mentor.componet.RxBusResult;
+import torbeto.com.mentor.componet.StepHost;
 import torbeto.com.mentor.p.SendStudentPresenter;
 import torbeto.com.mentor.p.constract.SendStudentConstract;
 import torbeto.com.mentor.rxbusbean.RxSendStudentOpstionBean;
@@ -30,8 +24,7 @@ public class SendStudentActivity extends BaseActivity<SendStudentPresenter> impl
     /** True while a step's request runs; the steps ignore back and confirm meanwhile. */
     public static boolean netting = false;
 
-    private Fragment[] mSteps = new Fragment[3];
-    private List<Subscription> mSubscriptions = new ArrayList<>();
+    private StepHost mSteps;
 
     @Override
     protected void initInject() {
@@ -56,68 +49,35 @@ public class SendStudentActivity extends BaseActivity<SendStudentPresenter> impl
                 finish();
             }
         });
-        showStep(0);
-        on("SendStudentActivity_Next", new Step() {
+        mSteps = new StepHost(this, R.id.sendStudent_FrameLayout, new SelectClassesFragment(), new SelectStudentFragment(), new ConfirmSendFragment());
+        mSteps.show(0);
+        mSteps.on("SendStudentActivity_Next", new StepHost.Step() {
             public void go(Object o) {
-                showStep(1);
+                mSteps.show(1);
                 RxBus.getDefault().post("SelectStudentFragment", o);
             }
         });
-        on("SelectStudentFragment_", new Step() {
+        mSteps.on("SelectStudentFragment_", new StepHost.Step() {
             public void go(Object o) {
                 if (o instanceof String) {
-                    ((SelectStudentFragment) mSteps[1]).clear();
-                    showStep(0);
+                    ((SelectStudentFragment) mSteps.step(1)).clear();
+                    mSteps.show(0);
                 } else {
-                    showStep(2);
+                    mSteps.show(2);
                     RxBus.getDefault().post("ConfirmSendFragment", o);
                 }
             }
         });
-        on("SelectStudentFragment_Pre", new Step() {
+        mSteps.on("SelectStudentFragment_Pre", new StepHost.Step() {
             public void go(Object o) {
-                showStep(1);
+                mSteps.show(1);
             }
         });
-        on("ConfirmSendFragment_SendStudentActivity_Finish", new Step() {
+        mSteps.on("ConfirmSendFragment_SendStudentActivity_Finish", new StepHost.Step() {
             public void go(Object o) {
                 finish();
             }
         });
-    }
-
-    private interface Step {
-        void go(Object o);
-    }
-
-    /** Follows one tag of the steps; the tag is dropped again once its event is handled. */
-    private void on(final String tag, final Step step) {
-        mSubscriptions.add(RxBus.getDefault().toObservableMainThread(tag, new RxBusResult() {
-            @Override
-            public void onRxBusResult(Object o) {
-                step.go(o);
-            }
-
-            @Override
-            public void unsubscribe(Subscription s) {
-                RxBus.getDefault().removeObserverable(tag);
-            }
-        }));
-    }
-
-    /** Shows step i alone, making it on first use so that it listens before it is posted to. */
-    private void showStep(int i) {
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        for (Fragment f : mSteps) {
-            if (f != null) ft.hide(f);
-        }
-        if (mSteps[i] == null) {
-            mSteps[i] = i == 0 ? new SelectClassesFragment() : i == 1 ? new SelectStudentFragment() : new ConfirmSendFragment();
-            ft.add(R.id.sendStudent_FrameLayout, mSteps[i]);
-        } else {
-            ft.show(mSteps[i]);
-        }
-        ft.commitNow();
     }
 
     @Override
@@ -130,9 +90,7 @@ public class SendStudentActivity extends BaseActivity<SendStudentPresenter> impl
 
     @Override
     protected void onDestroy() {
-        for (Subscription s : mSubscriptions) {
-            s.unsubscribe();
-        }
+        mSteps.unsubscribe();
         super.onDestroy();
     }
 }

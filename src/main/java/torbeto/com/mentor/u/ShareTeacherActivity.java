@@ -1,18 +1,12 @@
 package torbeto.com.mentor.u;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import rx.Subscription;
 import torbeto.com.mentor.R;
 import torbeto.com.mentor.base.SimpleActivity;
 import torbeto.com.mentor.componet.RxBus;
-import torbeto.com.mentor.componet.RxBusResult;
+import torbeto.com.mentor.componet.StepHost;
 import torbeto.com.mentor.pop.PopLodingWindow;
 import torbeto.com.mentor.u.fragmentsimple.SelectTeacherConfirmFragment;
 import torbeto.com.mentor.u.fragmentsimple.SelectTeacherCrewFragment;
@@ -24,8 +18,7 @@ import torbeto.com.mentor.u.fragmentsimple.SelectTeacherGropsFragment;
  */
 public class ShareTeacherActivity extends SimpleActivity {
 
-    private Fragment[] mSteps = new Fragment[3];
-    private List<Subscription> mSubscriptions = new ArrayList<>();
+    private StepHost mSteps;
 
     @Override
     protected int getLayout() {
@@ -41,68 +34,35 @@ public class ShareTeacherActivity extends SimpleActivity {
                 finish();
             }
         });
-        showStep(0);
-        on("ShareTeacherActivity", new Step() {
+        mSteps = new StepHost(this, R.id.sendStudent_FrameLayout, new SelectTeacherGropsFragment(), new SelectTeacherCrewFragment(), new SelectTeacherConfirmFragment());
+        mSteps.show(0);
+        mSteps.on("ShareTeacherActivity", new StepHost.Step() {
             public void go(Object o) {
-                showStep(1);
+                mSteps.show(1);
                 RxBus.getDefault().post("SelectTeacherCrewFragment", o);
             }
         });
-        on("SelectTeacherCrewFragment_ShareTeacherActivity", new Step() {
+        mSteps.on("SelectTeacherCrewFragment_ShareTeacherActivity", new StepHost.Step() {
             public void go(Object o) {
                 if (o instanceof String) {
-                    ((SelectTeacherCrewFragment) mSteps[1]).clear();
-                    showStep(0);
+                    ((SelectTeacherCrewFragment) mSteps.step(1)).clear();
+                    mSteps.show(0);
                 } else {
-                    showStep(2);
+                    mSteps.show(2);
                     RxBus.getDefault().post("SelectTeacherConfirmFragment", o);
                 }
             }
         });
-        on("SelectTeacherConfirmFragment_ShareTeacherActivity", new Step() {
+        mSteps.on("SelectTeacherConfirmFragment_ShareTeacherActivity", new StepHost.Step() {
             public void go(Object o) {
-                showStep(1);
+                mSteps.show(1);
             }
         });
-        on("SelectTeacherConfirmFragment_ShareTeacherActivity_Finish", new Step() {
+        mSteps.on("SelectTeacherConfirmFragment_ShareTeacherActivity_Finish", new StepHost.Step() {
             public void go(Object o) {
                 finish();
             }
         });
-    }
-
-    private interface Step {
-        void go(Object o);
-    }
-
-    /** Follows one tag of the steps; the tag is dropped again once its event is handled. */
-    private void on(final String tag, final Step step) {
-        mSubscriptions.add(RxBus.getDefault().toObservableMainThread(tag, new RxBusResult() {
-            @Override
-            public void onRxBusResult(Object o) {
-                step.go(o);
-            }
-
-            @Override
-            public void unsubscribe(Subscription s) {
-                RxBus.getDefault().removeObserverable(tag);
-            }
-        }));
-    }
-
-    /** Shows step i alone, making it on first use so that it listens before it is posted to. */
-    private void showStep(int i) {
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        for (Fragment f : mSteps) {
-            if (f != null) ft.hide(f);
-        }
-        if (mSteps[i] == null) {
-            mSteps[i] = i == 0 ? new SelectTeacherGropsFragment() : i == 1 ? new SelectTeacherCrewFragment() : new SelectTeacherConfirmFragment();
-            ft.add(R.id.sendStudent_FrameLayout, mSteps[i]);
-        } else {
-            ft.show(mSteps[i]);
-        }
-        ft.commitNow();
     }
 
     public void showLoading() {
@@ -117,9 +77,7 @@ public class ShareTeacherActivity extends SimpleActivity {
 
     @Override
     protected void onDestroy() {
-        for (Subscription s : mSubscriptions) {
-            s.unsubscribe();
-        }
+        mSteps.unsubscribe();
         super.onDestroy();
     }
 }
