@@ -2,16 +2,9 @@ package torbeto.com.mentor.adpter;
 
 import android.content.Context;
 import android.support.v4.util.ArrayMap;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseExpandableListAdapter;
-import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import torbeto.com.mentor.R;
 import torbeto.com.mentor.componet.RxBus;
 import torbeto.com.mentor.p.bean.ChapterBean;
 import torbeto.com.mentor.p.bean.ElementandChapterBean;
@@ -21,98 +14,43 @@ import torbeto.com.mentor.p.bean.ElementandChapterBean;
  * whole element). Picking one marks it and posts "closeChapter": "subjectId" is the id to filter
  * by, "subjectName" the element and "versionName" the chapter.
  */
-public class TeachPlanGradeExpandableAdapter extends BaseExpandableListAdapter {
-
-    private Context mContext;
-    public List<ElementandChapterBean> mlist;
-    /** The selected chapter's element and chapter positions; -1 when none. */
-    public int preParentPosition = -1, preitemPosition = -1;
+public class TeachPlanGradeExpandableAdapter extends TeachPlanExpandableAdapter<ElementandChapterBean, ChapterBean> {
 
     public TeachPlanGradeExpandableAdapter(Context context, List<ElementandChapterBean> list) {
-        mContext = context;
-        mlist = list == null ? new ArrayList<ElementandChapterBean>() : list;
-    }
-
-    private List<ChapterBean> chapters(int groupPosition) {
-        return mlist.get(groupPosition).TempBean1List.get(0).chapterBeanList;
+        super(context, list);
     }
 
     @Override
-    public int getGroupCount() {
-        return mlist.size();
+    protected List<ChapterBean> children(ElementandChapterBean element) {
+        return element.TempBean1List.get(0).chapterBeanList;
     }
 
     @Override
-    public int getChildrenCount(int groupPosition) {
-        return chapters(groupPosition).size();
+    protected String groupName(ElementandChapterBean element) {
+        return element.elementName;
     }
 
     @Override
-    public Object getGroup(int groupPosition) {
-        return mlist.get(groupPosition);
+    protected String childName(ChapterBean chapter) {
+        return chapter.chapterName;
     }
 
     @Override
-    public Object getChild(int groupPosition, int childPosition) {
-        return chapters(groupPosition).get(childPosition);
+    protected boolean isSelected(ChapterBean chapter) {
+        return chapter.isSelected;
     }
 
     @Override
-    public long getGroupId(int groupPosition) {
-        return groupPosition;
+    protected void setSelected(ChapterBean chapter, boolean selected) {
+        chapter.isSelected = selected;
     }
 
     @Override
-    public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
-    }
-
-    @Override
-    public boolean hasStableIds() {
-        return false;
-    }
-
-    @Override
-    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_teachplanlib_selectsubject, parent, false);
-        }
-        ((TextView) convertView.findViewById(R.id.tv_item_subject)).setText(mlist.get(groupPosition).elementName);
-        return convertView;
-    }
-
-    @Override
-    public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_teachplanlib_selectversion, parent, false);
-        }
-        final ChapterBean chapterBean = chapters(groupPosition).get(childPosition);
-        TextView tv = (TextView) convertView.findViewById(R.id.tv_item_version);
-        tv.setText(chapterBean.chapterName);
-        tv.setTextColor(mContext.getResources().getColor(chapterBean.isSelected ? R.color.colorPrimary : R.color.balck));
-        convertView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (preParentPosition != -1 && preitemPosition != -1) {
-                    chapters(preParentPosition).get(preitemPosition).isSelected = false;
-                }
-                chapterBean.isSelected = true;
-                preParentPosition = groupPosition;
-                preitemPosition = childPosition;
-                notifyDataSetChanged();
-                ElementandChapterBean element = mlist.get(groupPosition);
-                ArrayMap<String, String> maps = new ArrayMap<>();
-                maps.put("subjectId", "0".equals(chapterBean.chapterId) ? element.elementId : chapterBean.chapterId);
-                maps.put("subjectName", element.elementName);
-                maps.put("versionName", chapterBean.chapterName);
-                RxBus.getDefault().post("closeChapter", maps);
-            }
-        });
-        return convertView;
-    }
-
-    @Override
-    public boolean isChildSelectable(int groupPosition, int childPosition) {
-        return true;
+    protected void picked(ElementandChapterBean element, ChapterBean chapter) {
+        ArrayMap<String, String> maps = new ArrayMap<>();
+        maps.put("subjectId", "0".equals(chapter.chapterId) ? element.elementId : chapter.chapterId);
+        maps.put("subjectName", element.elementName);
+        maps.put("versionName", chapter.chapterName);
+        RxBus.getDefault().post("closeChapter", maps);
     }
 }
