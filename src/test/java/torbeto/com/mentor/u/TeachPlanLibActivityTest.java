@@ -229,7 +229,7 @@ public class TeachPlanLibActivityTest extends WithServer {
         assertEquals("p23", next.getStringExtra("planId"));
         TeachPlanCheckActivity check = Robolectric.buildActivity(TeachPlanCheckActivity.class, next).setup().get();
         final View page = check.getWindow().getDecorView();
-        Screen.waitFor(() -> Screen.texts(page).contains("浏览 17"));
+        Screen.waitFor(() -> Screen.texts(page).contains("浏览 17") && Screen.texts(page).size() > 4);
         assertEquals(Arrays.asList("牛顿第二定律", "作者 : 王芳    科目 : 物理    2019-02-23", "浏览 17"), Screen.texts(page).subList(1, 4));
         assertTrue(Screen.texts(page).get(4).startsWith("教学目标：牛顿第二定律。\n\n教学过程：导入、讲授、练习、小结。"));
         assertEquals(17, server.state().plan("p23").clickNum);
