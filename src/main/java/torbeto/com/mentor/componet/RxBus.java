@@ -1,5 +1,6 @@
 package torbeto.com.mentor.componet;
 
+import java.util.AbstractMap;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -55,9 +56,9 @@ public class RxBus {
      */
 
     public void post(String tag, Object o) {
-        // Only the tag's presence matters. The first value posted under it is stored and never
-        // read.
-        bus.onNext(o);
+        // The event carries its tag, so only that tag's subscribers receive it. The first value
+        // posted under the tag is stored and never read.
+        bus.onNext(new AbstractMap.SimpleImmutableEntry<>(tag, o));
         if (!tags.containsKey(tag)) {
             tags.put(tag, o);
         }
@@ -81,8 +82,7 @@ public class RxBus {
      */
     public Subscription toObservableMainThread(final String tag, final RxBusResult rxBusResult) {
         // One-shot: after the first delivered event, onCompleted hands s to the callback to
-        // unsubscribe. Delivery checks only that tag has been posted at some point, so any event
-        // on the bus passes, whatever tag it came with.
+        // unsubscribe. Only events posted under this tag pass, while the tag is not removed.
         s = bus.observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
@@ -98,8 +98,8 @@ public class RxBus {
 
             @Override
             public void onNext(Object o) {
-                if (tags.containsKey(tag)) {
-                    rxBusResult.onRxBusResult(o);
+                if (isFor(tag, o)) {
+                    rxBusResult.onRxBusResult(((Map.Entry) o).getValue());
                     onCompleted();
                 }
             }
@@ -128,13 +128,17 @@ public class RxBus {
 
             @Override
             public void onNext(Object o) {
-                if (tags.containsKey(tag)) {
-                    rxBusResult.onRxBusResult(o);
+                if (isFor(tag, o)) {
+                    rxBusResult.onRxBusResult(((Map.Entry) o).getValue());
                     onCompleted();
 
                 }
             }
         });
+    }
+
+    private boolean isFor(String tag, Object o) {
+        return o instanceof AbstractMap.SimpleImmutableEntry && tag.equals(((Map.Entry) o).getKey()) && tags.containsKey(tag);
     }
 
     /**

@@ -193,6 +193,7 @@ public class TeachPlanLibActivity extends BaseActivity<TeachPlanLibPresenter> im
         imagePop2.setText("选择册别、章、节");
         imagePop2.setBackgroundResource(R.drawable.white_r);
         imagePop2.setTextColor(Color.parseColor("#6c6c6c"));
+        TVGradeId = TVsubjectId = TVelementId = TVchapterId = allId = "";
         initLibData(serviceId, mUid, firstPage, grage_id, subject_id, chapter_id, node_id);
     }
 

@@ -74,11 +74,11 @@ public class TeachPlanLibActivityTest extends WithServer {
         Screen.waitFor(() -> count().equals(text));
     }
 
-    /** Scrolls to the end for the next page; the layout takes a further one once its footer has hidden. */
+    /** Scrolls to the end for the next page; the layout may take a further one by itself once its footer has hidden. */
     private void loadMore(final int rowsAfter) throws Exception {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         ((BGARefreshLayout) activity.findViewById(R.id.bga_teachplanlib)).beginLoadingMore();
-        Screen.waitFor(() -> rows.getAdapter().getItemCount() == rowsAfter);
+        Screen.waitFor(() -> rows.getAdapter().getItemCount() >= rowsAfter);
     }
 
     /** A finger's tap on a row of a list that reports taps through a touch listener. */
@@ -185,6 +185,14 @@ public class TeachPlanLibActivityTest extends WithServer {
 
         Screen.click(activity.findViewById(R.id.image_pop_2));
         allChaptersOfTheFirstVolume();
+
+        Screen.click(activity.findViewById(R.id.image_pop_2));
+        pick((ExpandableListView) activity.findViewById(R.id.exlv_elemnt_chapter), 0, 2);
+        waitForCount("共 3 条教案记录");
+        Screen.click(activity.findViewById(R.id.tv_all_version));
+        waitForCount("共 21 条教案记录");
+        loadMore(16);
+        assertEquals("共 21 条教案记录", count());
     }
 
     private void collect(int i) {

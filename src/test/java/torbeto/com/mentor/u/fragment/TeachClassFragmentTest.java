@@ -1,6 +1,8 @@
 package torbeto.com.mentor.u.fragment;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.Message;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -10,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -85,5 +88,31 @@ public class TeachClassFragmentTest extends WithServer {
         Screen.waitFor(() -> text(host, R.id.rtn_shareteachingplan).equals("收藏与分享的(1)"));
         assertFalse(server.state().planLinks.stream().anyMatch(k -> k.id.equals("k02")));
         assertEquals("我的教案(13)", text(host, R.id.rtn_myteachingplan));
+    }
+
+    /** Messages waiting on the main thread, which the test runs only when it idles. */
+    private static int queued() {
+        int n = 0;
+        for (Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) n++;
+        return n;
+    }
+
+    @Test
+    public void eachLabelShowsItsOwnCountWhenBothAnswersArriveTogether() throws Exception {
+        loginAs("zhangwei");
+        final FragmentHost host = host();
+        Screen.waitFor(() -> text(host, R.id.rtn_myteachingplan).equals("我的教案(14)"));
+        int before;
+        synchronized (server.state()) {
+            MyTeachingPlanFragment.fresh = true;
+            controller.pause().resume();
+            Screen.click(host.findViewById(R.id.rtn_shareteachingplan));
+            before = queued();
+        }
+        long end = System.currentTimeMillis() + 30000;
+        while (queued() < before + 2 && System.currentTimeMillis() < end) Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("我的教案(14)", text(host, R.id.rtn_myteachingplan));
+        assertEquals("收藏与分享的(2)", text(host, R.id.rtn_shareteachingplan));
     }
 }
