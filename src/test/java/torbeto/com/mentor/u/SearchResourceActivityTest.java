@@ -117,6 +117,7 @@ public class SearchResourceActivityTest extends WithServer {
         Screen.click(activity.findViewById(R.id.text_teacher));
         shows(activity.allResourcesFragment, "共有 14 条资源");
         Screen.click(activity.findViewById(R.id.R2));
+        shows(activity.microClassFragment, "共有 4 条资源");
         Screen.click(activity.findViewById(R.id.text_weike_gz));
         shows(activity.microClassFragment, "共有 2 条资源");
         Screen.click(activity.findViewById(R.id.text_student));
