@@ -1,7 +1,7 @@
 /*
  * Stand-in for the school's servers, for tests and tries: areas A7 and A8, homework missions
  * (list, create, attachments, task center details, sending, grading), online tests and the
- * question bank.
+ * question bank, and the pictures these name (below SchoolService/upload/).
  */
 package schoolstub;
 
@@ -31,6 +31,7 @@ final class MissionCalls {
         s.service("hw_saveHomework", MissionCalls::saveHomework);
         s.service("hw_resourceShowH", MissionCalls::teacherResources);
         s.route("teacher/homework/resourceUpload.do", MissionCalls::upload);
+        s.route("SchoolService/upload", MissionCalls::picture);
         s.route("teacher/homework/createHomeworkSendstudent.do", MissionCalls::createTest);
         s.service("hw_findHomeworkById", MissionCalls::homeworkById);
         s.service("hw_findSendStudent", MissionCalls::findSendStudent);
@@ -469,7 +470,7 @@ final class MissionCalls {
         return c;
     }
 
-    /** The file's bytes -> the stored attachment {newfilename, oldfilename, filepath, size}. */
+    /** The file's bytes, kept in State.uploads -> the stored attachment {newfilename, oldfilename, filepath, size}. */
     static void upload(State st, SchoolServer.Req r) throws IOException {
         byte[] b = State.readAll(r.ex.getRequestBody());
         State.Attach a = new State.Attach();
@@ -481,11 +482,33 @@ final class MissionCalls {
             r.text(400, "empty file");
             return;
         }
+        st.uploads.put(a.newfilename, b);
         r.json(G.toJsonTree(a));
     }
 
-    /** The form fields of a multipart body (files: their file names under the field name, in order). */
-    static Map<String, List<String>> multipart(SchoolServer.Req r) throws IOException {
+    /**
+     * GET .../SchoolService/upload/NAME: a picture the missions name; an uploaded one as it came,
+     * a seeded one (named by a mission or an answer, but never uploaded) as the placeholder a78-answer.png.
+     */
+    static void picture(State st, SchoolServer.Req r) throws IOException {
+        String path = r.ex.getRequestURI().getPath();
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        List<String> named = new ArrayList<>();
+        for (State.Homework h : st.homeworks) {
+            named.addAll(h.quesImgs);
+            named.addAll(h.answerImgs);
+            for (State.Attach a : h.res) named.add(a.filepath);
+        }
+        for (State.Send x : st.sends) named.addAll(x.answerImgs);
+        boolean seeded = false;
+        for (String n : named) seeded |= n != null && n.endsWith("upload/" + name);
+        byte[] b = st.uploads.containsKey(name) ? st.uploads.get(name) : seeded ? State.read(st.dir, "a78-answer.png") : null;
+        if (b == null) r.text(404, "no such picture: " + name);
+        else r.bytes(name.endsWith(".png") ? "image/png" : "image/jpeg", b);
+    }
+
+    /** The form fields of a multipart body (files: their file names under the field name, in order; their bytes go to State.uploads). */
+    static Map<String, List<String>> multipart(State st, SchoolServer.Req r) throws IOException {
         String type = r.ex.getRequestHeaders().getFirst("Content-Type");
         String body = new String(State.readAll(r.ex.getRequestBody()), java.nio.charset.StandardCharsets.ISO_8859_1);
         Map<String, List<String>> m = new LinkedHashMap<>();
@@ -495,7 +518,9 @@ final class MissionCalls {
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
             if (head < 0 || !name.find()) continue;
             String value = name.group(3) != null ? name.group(3) : part.substring(head + 4, part.length() - 2);
-            m.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(new String(value.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), java.nio.charset.StandardCharsets.UTF_8));
+            value = new String(value.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), java.nio.charset.StandardCharsets.UTF_8);
+            if (name.group(3) != null) st.uploads.put(value, part.substring(head + 4, part.length() - 2).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+            m.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(value);
         }
         return m;
     }
@@ -511,7 +536,7 @@ final class MissionCalls {
      * (imgFileList: the question's first, then the analysis') -> {"becoals": message}.
      */
     static void createTest(State st, SchoolServer.Req r) throws IOException {
-        Map<String, List<String>> m = multipart(r);
+        Map<String, List<String>> m = multipart(st, r);
         JsonObject q = field(m, "createQuestion"), hw = field(m, "createHomework"), save = field(m, "saveHomework");
         JsonArray classes = m.containsKey("sendHomework") ? new com.google.gson.JsonParser().parse(m.get("sendHomework").get(0)).getAsJsonArray() : new JsonArray();
         JsonObject o = new JsonObject();

@@ -380,6 +380,8 @@ public final class State {
     public Map<String, String> qtypes = new LinkedHashMap<>();
     public List<Question> questions = new ArrayList<>();
     public int nextId = 1000;
+    /** Pictures the app uploaded (resourceUpload.do, a test's pictures) by stored name; served below SchoolService/upload/. */
+    public transient Map<String, byte[]> uploads = new LinkedHashMap<>();
 
     public Homework homework(String id) {
         for (Homework h : homeworks) if (h.id.equals(id)) return h;

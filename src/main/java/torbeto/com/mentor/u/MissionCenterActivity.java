@@ -358,7 +358,7 @@ public class MissionCenterActivity extends BaseActivity<MissionCenterPresenter> 
                 intent.putExtra("tk", getResources().getString(R.string.wdtk));
                 break;
             case R.id.tv_create_mission:
-                intent = new Intent(this, CreateMissionActivity.class);
+                intent = new Intent(this, CreateTestSubjectActivity.class);
                 break;
             case R.id.resourcesActivity_class_Tv:
                 // Before the class tree arrives, the window is null and the tap is ignored.

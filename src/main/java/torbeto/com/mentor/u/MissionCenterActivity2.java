@@ -31,7 +31,8 @@ import torbeto.com.mentor.utils.ToastUtil;
 /**
  * The mission center by state: tabs for all, not sent, sent, not graded and graded missions, and a
  * filter popup (type and chapter). A mission not graded yet opens CheckMissionActivity to check
- * and send it, an answered one ReadMissionActivity to grade it; "创建" creates a test.
+ * and send it, an answered one ReadMissionActivity to grade it; "创建" creates a homework mission, whose
+ * success (MissionCenterActivity.fresh) reloads the list when this screen shows again.
  */
 public class MissionCenterActivity2 extends BaseActivity<MissionCenterPresenter> implements MissionCenterConstract.Ui {
 
@@ -92,6 +93,14 @@ public class MissionCenterActivity2 extends BaseActivity<MissionCenterPresenter>
         tab(mTv_All, mTv_line1, "");
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (MissionCenterActivity.fresh) {
+            mission_center_bgafreshlayout.beginRefreshing();
+        }
+    }
+
     private void tab(TextView tv, TextView line, String state) {
         for (TextView l : new TextView[]{mTv_line1, mTv_line2, mTv_line3, mTv_line4, mTv_line5}) {
             l.setVisibility(l == line ? View.VISIBLE : View.INVISIBLE);
@@ -137,7 +146,7 @@ public class MissionCenterActivity2 extends BaseActivity<MissionCenterPresenter>
                 intent = new Intent(this, QuestionLibraryActivity.class).putExtra("tk", getString(R.string.wdtk));
                 break;
             case R.id.tv_create_mission:
-                intent = new Intent(this, CreateTestSubjectActivity.class);
+                intent = new Intent(this, CreateMissionActivity.class);
                 break;
             case R.id.mission_center_title_all:
                 tab(mTv_All, mTv_line1, "");

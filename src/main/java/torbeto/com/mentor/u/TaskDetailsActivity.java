@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -171,7 +172,7 @@ public class TaskDetailsActivity extends BaseActivity<TaskDetailsPresenter> impl
         taskTimeTv.setText("截止时间：" + h.deadlineTime);
         taskSectionTv.setText(h.charpterName + (TextUtils.isEmpty(h.nodeName) ? "" : " " + h.nodeName));
         taskLevelRb.setStar(h.difficultyLevel);
-        taskAnswerTv.setText(TextUtils.isEmpty(h.answers) ? h.contents : h.answers);
+        taskAnswerTv.setText(Html.fromHtml(TextUtils.isEmpty(h.answers) ? (h.contents == null ? "" : h.contents) : h.answers));
         taskQuesRv.setAdapter(new TaskDetailsAnswerRvAdapter(this, new ArrayList<>(h.quesImgs == null ? new ArrayList<String>() : h.quesImgs)));
         taskAnswerRv.setAdapter(new TaskDetailsAnswerRvAdapter(this, new ArrayList<>(h.answerImgs == null ? new ArrayList<String>() : h.answerImgs)));
         final List<TaskDetailsBean.DataBean> classes = mBean.getData() == null ? new ArrayList<TaskDetailsBean.DataBean>() : mBean.getData();

@@ -55,13 +55,15 @@ public class CreateMissionActivityTest extends MissionScreens {
     }
 
     @Test
-    public void aHomeworkMissionIsCreatedAndTheCenterListsIt() throws Exception {
+    public void aHomeworkMissionIsCreatedFromTheSecondCenterWhichThenListsIt() throws Exception {
         loginAs("zhangwei");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ActivityController<MissionCenterActivity> center = controller(MissionCenterActivity.class, null);
-        rows(center.get(), 10);
+        ActivityController<MissionCenterActivity2> center = controller(MissionCenterActivity2.class, null);
+        final RecyclerView list = (RecyclerView) center.get().findViewById(R.id.misson_center_RecyclerView);
+        Screen.waitFor(() -> list.getChildCount() > 0);
         Screen.click(center.get().findViewById(R.id.tv_create_mission));
         Intent start = shadowOf(center.get()).getNextStartedActivity();
+        assertEquals(CreateMissionActivity.class.getName(), start.getComponent().getClassName());
         center.pause().stop();
         CreateMissionActivity c = start(CreateMissionActivity.class, start);
 
@@ -129,7 +131,6 @@ public class CreateMissionActivityTest extends MissionScreens {
         assertEquals(1, h.res.size());
 
         center.restart().start().resume();
-        final RecyclerView list = rows(center.get(), 10);
-        Screen.waitFor(() -> "单调性作业".equals(Screen.texts(list.getChildAt(0)).get(0)));
+        Screen.waitFor(() -> !list.isLayoutRequested() && "单调性作业".equals(Screen.texts(list.getChildAt(0)).get(0)));
     }
 }

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import schoolstub.State;
+import torbeto.com.mentor.MainActivity;
 import torbeto.com.mentor.R;
 import torbeto.com.mentor.Screen;
 
@@ -37,10 +38,14 @@ public class CreateTestSubjectActivityTest extends MissionScreens {
     }
 
     @Test
-    public void anOnlineTestIsSetUpPublishedToAClassAndTheMissionCenterOpens() throws Exception {
+    public void fromTheApplyTabAnOnlineTestIsSetUpPublishedAndListedInTheSecondCenterWhichCreatesHomework() throws Exception {
         loginAs("zhangwei");
-        MissionCenterActivity2 center = start(MissionCenterActivity2.class, null);
+        MainActivity main = start(MainActivity.class, null);
+        Screen.click(main.findViewById(R.id.main_apply_RadioButton));
+        Screen.click(main.findViewById(R.id.appFragment_zuoyezhongxin_rb));
+        MissionCenterActivity center = start(MissionCenterActivity.class, shadowOf(main).getNextStartedActivity());
         Screen.click(center.findViewById(R.id.tv_create_mission));
+        assertEquals(CreateTestSubjectActivity.class.getName(), shadowOf(center).peekNextStartedActivity().getComponent().getClassName());
         ActivityController<CreateTestSubjectActivity> controller =
                 controller(CreateTestSubjectActivity.class, shadowOf(center).getNextStartedActivity());
         final CreateTestSubjectActivity c = controller.get();
@@ -119,7 +124,11 @@ public class CreateTestSubjectActivityTest extends MissionScreens {
         // 11: publish
         Screen.click(c.findViewById(R.id.create_sub_btn_release));
         Screen.waitFor(() -> "集合测验创建成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(MissionCenterActivity2.class.getName(), shadowOf(c).getNextStartedActivity().getComponent().getClassName());
+        MissionCenterActivity2 second = start(MissionCenterActivity2.class, shadowOf(c).getNextStartedActivity());
+        final RecyclerView list = (RecyclerView) second.findViewById(R.id.misson_center_RecyclerView);
+        Screen.waitFor(() -> list.getChildCount() > 0 && "集合测验".equals(Screen.texts(list.getChildAt(0)).get(0)));
+        Screen.click(second.findViewById(R.id.tv_create_mission));
+        assertEquals(CreateMissionActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
         State.Homework h = server.state().homeworks.get(server.state().homeworks.size() - 1);
         assertEquals(Arrays.asList("集合测验", "v3011-1-1-2", "A,B,A", "08T,08T"),
                 Arrays.asList(h.homeworkName, h.nodeId, String.join(",", h.types.get(0).answers), String.join(",", h.types.get(1).answers)));

@@ -38,4 +38,15 @@ public class TaskDetailsActivityTest extends MissionScreens {
         Screen.waitFor(() -> students.getChildCount() == 3);
         assertEquals(Arrays.asList("陈晨    未批改", "刘洋    已批改  23分", "赵敏    未提交"), Screen.texts(students));
     }
+
+    @Test
+    public void aTaskWrittenOnTwoLinesShowsWithoutMarkup() throws Exception {
+        loginAs("zhangwei");
+        MissionCenterActivity center = center(10);
+        Screen.click(rows(center, 10).getChildAt(0));
+        final TaskDetailsActivity a = start(TaskDetailsActivity.class, shadowOf(center).getNextStartedActivity());
+        Screen.click(a.findViewById(R.id.task_answer_rl));
+        Screen.waitFor(() -> Screen.texts(a.getWindow().getDecorView()).contains("第一章复习"));
+        assertTrue(Screen.texts(a.getWindow().getDecorView()).contains("完成课本第21页习题\n写出解题过程"));
+    }
 }
