@@ -454,7 +454,7 @@ public class EditEvaluateActivity extends BaseActivity<ComponentEvluatePresenter
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(RESULT_CODE_NONE,intent);
+        super.onBackPressed();
     }
 }
