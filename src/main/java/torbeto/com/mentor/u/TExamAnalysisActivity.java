@@ -162,7 +162,7 @@ public class TExamAnalysisActivity
     RelativeLayout rl_grade_rank_change;
 
     @Override
-    @OnClick({R.id.rl_student_id, R.id.rl_student_score, R.id.rl_class_rank, R.id.rl_class_rank_change, R.id.rl_grade_rank, R.id.rl_grade_rank_change})
+    @OnClick({R.id.rl_student_id, R.id.rl_student_score, R.id.rl_class_rank, R.id.rl_class_rank_change, R.id.rl_grade_rank, R.id.rl_grade_rank_change, R.id.tv_action_release_back})
     public void onClick(View view) {
         // The score, class rank and grade rank headers toggle the sort arrow and re-sort. The
         // student-id header only logs.

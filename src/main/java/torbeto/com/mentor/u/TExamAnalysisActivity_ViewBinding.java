@@ -31,6 +31,8 @@ public class TExamAnalysisActivity_ViewBinding<T extends TExamAnalysisActivity> 
 
   private View view2131755377;
 
+  private View tv_action_release_backView;
+
   public TExamAnalysisActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
@@ -95,7 +97,15 @@ public class TExamAnalysisActivity_ViewBinding<T extends TExamAnalysisActivity> 
         target.onClick(p0);
       }
     });
-    target.tv_action_release_back = finder.findRequiredViewAsType(source, R.id.tv_action_release_back, "field 'tv_action_release_back'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_action_release_back, "field 'tv_action_release_back' and method 'onClick'");
+    target.tv_action_release_back = finder.castView(view, R.id.tv_action_release_back, "field 'tv_action_release_back'", TextView.class);
+    tv_action_release_backView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.tv_action_head_title = finder.findRequiredViewAsType(source, R.id.tv_action_head_title, "field 'tv_action_head_title'", TextView.class);
     target.tv_exam_title = finder.findRequiredViewAsType(source, R.id.tv_exam_title, "field 'tv_exam_title'", TextView.class);
     target.tv_title = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
@@ -147,6 +157,8 @@ public class TExamAnalysisActivity_ViewBinding<T extends TExamAnalysisActivity> 
     view2131755374 = null;
     view2131755377.setOnClickListener(null);
     view2131755377 = null;
+    tv_action_release_backView.setOnClickListener(null);
+    tv_action_release_backView = null;
 
     // This is cleared last because it is the flag checked at the top of unbind.
     this.target = null;

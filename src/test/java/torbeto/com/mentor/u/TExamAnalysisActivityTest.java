@@ -13,6 +13,7 @@ import torbeto.com.mentor.Screen;
 import torbeto.com.mentor.WithServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static torbeto.com.mentor.u.ExaminationsActivityTest.examsShown;
 import static torbeto.com.mentor.u.ExaminationsActivityTest.open;
@@ -28,8 +29,8 @@ public class TExamAnalysisActivityTest extends WithServer {
         return out;
     }
 
-    @Test
-    public void anExamsScoreListSortsByScoreClassRankAndGradeRankEachWay() throws Exception {
+    /** zhangwei's score list of his second exam, as the exam's analysis screen opens it, once its five rows are shown. */
+    private TExamAnalysisActivity scoreList() throws Exception {
         loginAs("zhangwei");
         ExaminationsActivity exams = examsShown();
         Screen.click(((RecyclerView) exams.findViewById(R.id.exam_rv)).getChildAt(1));
@@ -38,6 +39,13 @@ public class TExamAnalysisActivityTest extends WithServer {
         TExamAnalysisActivity a = open(TExamAnalysisActivity.class, shadowOf(exam).getNextStartedActivity());
         RecyclerView rv = (RecyclerView) a.findViewById(R.id.rv_score_list);
         Screen.waitFor(() -> rv.getChildCount() == 5);
+        return a;
+    }
+
+    @Test
+    public void anExamsScoreListSortsByScoreClassRankAndGradeRankEachWay() throws Exception {
+        TExamAnalysisActivity a = scoreList();
+        RecyclerView rv = (RecyclerView) a.findViewById(R.id.rv_score_list);
         assertEquals("高一>>高一(1)班>>数学", text(a, R.id.tv_title));
         assertEquals("考试名称 : 高一数学第二次月考", text(a, R.id.tv_exam_title));
         assertEquals(Arrays.asList("2019010101", "89.0", "2", "-1", "3", "-2"), Screen.texts(rv.getChildAt(0)));
@@ -55,5 +63,12 @@ public class TExamAnalysisActivityTest extends WithServer {
             java.util.Collections.reverse(descending);
             assertEquals(descending, numbers(rv));
         }
+    }
+
+    @Test
+    public void theScoreListsBackButtonClosesIt() throws Exception {
+        TExamAnalysisActivity a = scoreList();
+        Screen.click(a.findViewById(R.id.tv_action_release_back));
+        assertTrue(a.isFinishing());
     }
 }
