@@ -210,8 +210,8 @@ public class TeachGroupActivity extends BaseActivity<TeachGroupPresenter> implem
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode==300&&resultCode==101&&data!=null){
-            msgNumChanged=data.getIntExtra("msgNumChanged",0);
-            msgNum=msgNum-msgNumChanged;
+            msgNumChanged+=data.getIntExtra("msgNumChanged",0);
+            msgNum=msgNum-data.getIntExtra("msgNumChanged",0);
             if (msgNum>0){
                 tvMessagecount.setVisibility(View.VISIBLE);
                 tvMessagecount.setText(String.valueOf(msgNum));

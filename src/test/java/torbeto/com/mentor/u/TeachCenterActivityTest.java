@@ -2,6 +2,7 @@ package torbeto.com.mentor.u;
 
 import android.Manifest;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,5 +48,29 @@ public class TeachCenterActivityTest extends TeachScreens {
         assertFalse(texts(center).contains("发起教研活动"));
         Screen.click(center.findViewById(R.id.tv_teachlib));
         assertEquals(TeachPlanLibActivity.class.getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void invitationsAnsweredOnTwoVisitsFromTheGroupsScreenAllLeaveTheCentersBadge() throws Exception {
+        loginAs("zhangwei");
+        TeachCenterActivity center = open(TeachCenterActivity.class, new Intent());
+        final TextView count = (TextView) center.findViewById(R.id.tv_count);
+        Screen.waitFor(() -> count.getVisibility() == View.VISIBLE);
+        Screen.click(center.findViewById(R.id.tv_group));
+        TeachGroupActivity groups = next(center, TeachGroupActivity.class);
+        for (int left = 2; left > 0; left--) {
+            Screen.click(groups.findViewById(R.id.rl_message));
+            MessageCountActivity messages = next(groups, MessageCountActivity.class);
+            RecyclerView rows = (RecyclerView) messages.findViewById(R.id.rv_messagecount);
+            waitRows(rows, left);
+            Screen.click(rows.getChildAt(0).findViewById(R.id.tv_ignore));
+            final int answered = left - 1;
+            Screen.waitFor(() -> rows.getAdapter().getItemCount() == answered);
+            Screen.click(messages.findViewById(R.id.tv_messagecount_return));
+            back(groups, messages);
+        }
+        Screen.click(groups.findViewById(R.id.tv_action_release_back));
+        back(center, groups);
+        assertEquals(View.GONE, count.getVisibility());
     }
 }
