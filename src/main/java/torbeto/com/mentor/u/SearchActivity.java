@@ -8,4 +8,6 @@ import android.widget.FrameLayout;
  */
 public class SearchActivity extends Search_newActivity {
     FrameLayout searchActivityFrameLayout;
+    /** The search's own class tree filter; my resources keep theirs in Constants.mCatalogDetialIds. */
+    public String mCatalogDetialIds = "";
 }

@@ -30,4 +30,23 @@ public class SearchActivityTest extends ResourceScreens {
         pick("集合与函数概念");
         waitForTitles(activity, "函数的单调性");
     }
+
+    @Test
+    public void aSearchsClassFilterStaysInTheSearch() throws Exception {
+        ResourcesActivity resources = resources();
+        Screen.click(resources.findViewById(R.id.head_title_RelativeLayout));
+        Screen.click(find(popup(), "搜索"));
+        SearchActivity search = next(resources, SearchActivity.class);
+        Screen.waitFor(() -> search.mBottomController != null);
+        Screen.click(search.findViewById(R.id.resourcesActivity_class_Tv));
+        pick("高一");
+        Screen.click(search.findViewById(R.id.resourcesActivity_subject_Tv));
+        pick("数学(上)");
+        Screen.click(search.findViewById(R.id.head_Back));
+        comeBack(resources);
+        Screen.click(resources.findViewById(R.id.resourcesActivity_pdf_rb));
+        waitForTitles(resources, "三角函数复习讲义");
+        Screen.click(resources.findViewById(R.id.resourcesActivity_all_rb));
+        waitForTitles(resources, "三角函数复习讲义", "函数的单调性", "期中成绩统计表", "指数函数微课", "二次函数图像");
+    }
 }

@@ -33,6 +33,7 @@ import torbeto.com.mentor.rxbusbean.RxSendStudentOpstionBean;
 import torbeto.com.mentor.rxbusbean.ShareTeacherOptionsBean;
 import torbeto.com.mentor.u.ModificationActivity;
 import torbeto.com.mentor.u.ResourcesActivity;
+import torbeto.com.mentor.u.SearchActivity;
 import torbeto.com.mentor.u.SendStudentActivity;
 import torbeto.com.mentor.u.ShareTeacherActivity;
 import torbeto.com.mentor.utils.GsonUtils;
@@ -96,7 +97,7 @@ public abstract class MyResourceFragment extends SimpleFragment implements BaseQ
                         System.arraycopy(tree, 0, Constants.bottom_checked_myresource, 0, tree.length);
                         ((ResourcesActivity) mActivity).bottom_click();
                     } else {
-                        Constants.mCatalogDetialIds = tree[tree.length - 1];
+                        ((SearchActivity) mActivity).mCatalogDetialIds = tree[tree.length - 1];
                         for (Fragment f : getFragmentManager().getFragments()) {
                             if (f instanceof MyResourceFragment && !f.isHidden()) ((MyResourceFragment) f).initRequest(1);
                         }
@@ -122,7 +123,7 @@ public abstract class MyResourceFragment extends SimpleFragment implements BaseQ
             js.put("pageNo", String.valueOf(pageNo));
             js.put("pageSize", "50");
             js.put("type", Constants.my_resource_type.trim());
-            js.put("catalogDetialIds", Constants.mCatalogDetialIds);
+            js.put("catalogDetialIds", mActivity instanceof ResourcesActivity ? Constants.mCatalogDetialIds : ((SearchActivity) mActivity).mCatalogDetialIds);
             js.put("title", mSearch);
         } catch (JSONException e) {
             e.printStackTrace();
