@@ -149,7 +149,7 @@ final class PublicResourceCalls {
     }
 
     static boolean collected(State st, String uid, String resourceId) {
-        for (State.ResCollect x : st.resCollects) if (x.teacherId.equals(uid) && x.resourceId.equals(resourceId)) return true;
+        for (State.Favorite x : st.favorites) if (x.uid.equals(uid) && x.resourceId.equals(resourceId)) return true;
         return false;
     }
 
@@ -238,11 +238,7 @@ final class PublicResourceCalls {
         if (r == null || st.teacher(uid) == null) return SchoolServer.fail("201", "资源不存在");
         if (r.uid.equals(uid)) return SchoolServer.fail("202", "不能收藏自己的资源");
         if (collected(st, uid, r.id)) return SchoolServer.fail("203", "该资源已经收藏过了");
-        State.ResCollect x = new State.ResCollect();
-        x.teacherId = uid;
-        x.resourceId = r.id;
-        x.createDate = now();
-        st.resCollects.add(x);
+        st.favorites.add(new State.Favorite(uid, r.id, ""));
         r.collect++;
         return SchoolServer.ok(new JsonObject());
     }

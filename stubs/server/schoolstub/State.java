@@ -203,7 +203,10 @@ public final class State {
 
     // ---- A3/A4: the personal resources' collections, sends to students ----
 
-    /** A resource a teacher collected or was shared (by fromUid), shown in the tab 收藏与共享的. */
+    /**
+     * A resource a teacher collected in the public library (fromUid "") or was shared (by fromUid),
+     * shown in the tab 收藏与共享的.
+     */
     public static final class Favorite {
         public String uid, resourceId, fromUid;
         public Favorite() { }
@@ -265,7 +268,7 @@ public final class State {
         return null;
     }
 
-    // ---- A2 Public resource library: comments, collects, file formats, votes, page images ----
+    // ---- A2 Public resource library: comments, file formats, votes, page images (collects are favorites) ----
 
     /**
      * A comment on a resource. A reply keeps, as the app posts it, whom it answers in userId/userName
@@ -275,14 +278,10 @@ public final class State {
         public String id, resourceId, userId, userName, replyUserId = "", replyUserName = "", content, createtime;
     }
 
-    /** A teacher's collect (收藏) of a public resource. */
-    public static final class ResCollect { public String teacherId, resourceId, createDate; }
-
     /** A file format the resource search filters on (getTypesByPid): id is a Resource.type. */
     public static final class FileType { public String pid, id, name; }
 
     public List<ResComment> resComments = new ArrayList<>();
-    public List<ResCollect> resCollects = new ArrayList<>();
     public List<FileType> fileTypes = new ArrayList<>();
     /** Votes per resource id (none: 0). */
     public Map<String, Integer> resVotes = new LinkedHashMap<>();

@@ -47,6 +47,15 @@ public class ResourcesActivityTest extends ResourceScreens {
     }
 
     @Test
+    public void aResourceCollectedInThePublicLibraryIsCountedAndListedAmongTheCollectedAndShared() throws Exception {
+        ImagsDeatilActivity detail = VideoPlayerActivityTest.open(ImagsDeatilActivity.class, "r05");
+        assertEquals("收藏成功", VideoPlayerActivityTest.toastAfter(() -> Screen.click(detail.findViewById(R.id.video_collect))));
+        Screen.click(activity.findViewById(R.id.resourcesActivity_collect_rb));
+        waitForTitles(activity, "牛顿第二定律微课", "化学反应速率");
+        assertEquals("收藏与共享的(2)", label(R.id.resourcesActivity_collect_rb));
+    }
+
+    @Test
     public void theClassTreeFilterReloadsTheOpenTabs() throws Exception {
         Screen.click(activity.findViewById(R.id.resourcesActivity_collect_rb));
         waitForTitles(activity, "牛顿第二定律微课");

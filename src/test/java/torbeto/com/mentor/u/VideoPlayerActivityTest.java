@@ -18,6 +18,7 @@ import torbeto.com.mentor.Screen;
 import torbeto.com.mentor.WithServer;
 import torbeto.com.mentor.adpter.TActionCommentAdapter;
 import torbeto.com.mentor.p.bean.CommentsBean;
+import torbeto.com.mentor.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +35,7 @@ public class VideoPlayerActivityTest extends WithServer {
     static <T extends android.app.Activity> T open(Class<T> screen, String id) throws Exception {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), screen);
         i.putExtra("id", id);
-        i.putExtra("userId", "tea_1002");
+        i.putExtra("userId", SPUtils.get(RuntimeEnvironment.getApplication(), "uid", "").toString());
         i.putExtra("collectId", " ");
         T a = Robolectric.buildActivity(screen, i).setup().get();
         final TextView count = (TextView) a.findViewById(R.id.video_comment_count);
@@ -76,11 +77,12 @@ public class VideoPlayerActivityTest extends WithServer {
 
     @Test
     public void collectingTellsSuccessAndTheStandInRefusesOwnOrRepeatedCollects() throws Exception {
-        VideoPlayerActivity a = open(VideoPlayerActivity.class, "r01");
+        VideoPlayerActivity a = open(VideoPlayerActivity.class, "r11");
         assertEquals("收藏成功", toastAfter(() -> Screen.click(a.findViewById(R.id.video_collect))));
         assertEquals("已收藏", a.collectText.getText().toString());
         synchronized (server.state()) {
-            assertEquals("tea_1002", server.state().resCollects.get(0).teacherId);
+            State.Favorite f = server.state().favorites.get(server.state().favorites.size() - 1);
+            assertEquals(Arrays.asList("tea_1002", "r11"), Arrays.asList(f.uid, f.resourceId));
         }
 
         VideoPlayerActivity own = open(VideoPlayerActivity.class, "r02");
@@ -88,10 +90,7 @@ public class VideoPlayerActivityTest extends WithServer {
 
         VideoPlayerActivity other = open(VideoPlayerActivity.class, "r08");
         synchronized (server.state()) { // collected meanwhile on another device
-            State.ResCollect c = new State.ResCollect();
-            c.teacherId = "tea_1002";
-            c.resourceId = "r08";
-            server.state().resCollects.add(c);
+            server.state().favorites.add(new State.Favorite("tea_1002", "r08", ""));
         }
         assertEquals("该资源已经收藏过了", toastAfter(() -> Screen.click(other.findViewById(R.id.video_collect))));
     }
