@@ -1,6 +1,5 @@
 package torbeto.com.mentor.u;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AbsListView;
@@ -11,11 +10,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -78,34 +72,30 @@ public class EditEvaluateActivityTest extends WithServer {
     }
 
     @Test
-    @Config(shadows = ResultAtFinish.class)
     public void backingOutOfARefusedSaveLeavesTheResetScreensItemAsItWas() throws Exception {
         ResetEvaluateActivity reset = ComponentEvaluateActivityTest.confirmReset(ComponentEvaluateActivityTest.home(this, "zhangwei"), 0);
         ListView items = (ListView) reset.findViewById(R.id.reset_list);
         String before = Screen.texts(items.getAdapter().getView(0, null, items)).toString();
         items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
         Intent toEdit = shadowOf(reset).getNextStartedActivityForResult().intent;
-        EditEvaluateActivity edit = Robolectric.buildActivity(EditEvaluateActivity.class, toEdit).setup().get();
+        BackedOut edit = Robolectric.buildActivity(BackedOut.class, toEdit).setup().get();
         Screen.click(edit.findViewById(R.id.tv_saveeditevaluate));
         assertEquals("您还没有选择评价方式!", ShadowToast.getTextOfLatestToast());
         edit.onBackPressed();
 
-        int code = ((ResultAtFinish) Shadow.extract(edit)).code;
-        assertEquals(2, code);
-        shadowOf(reset).receiveResult(toEdit, code, shadowOf(edit).getResultIntent());
+        assertEquals(2, edit.code);
+        shadowOf(reset).receiveResult(toEdit, edit.code, shadowOf(edit).getResultIntent());
         assertEquals(before, Screen.texts(items.getAdapter().getView(0, null, items)).toString());
     }
 
-    /** Android hands back the result code set when the screen finishes; Robolectric keeps the last one set, so this notes it at finish. */
-    @Implements(Activity.class)
-    public static class ResultAtFinish extends ShadowActivity {
+    /** The edit screen, noting the result code set as back finishes it: the code Android hands the reset screen. */
+    public static class BackedOut extends EditEvaluateActivity {
         int code;
 
-        @Implementation
         @Override
-        protected void finish() {
-            code = getResultCode();
-            super.finish();
+        public void onBackPressedSupport() {
+            super.onBackPressedSupport();
+            code = shadowOf(this).getResultCode();
         }
     }
 }

@@ -38,8 +38,8 @@ public class VideoPlayerActivityTest extends WithServer {
         i.putExtra("userId", SPUtils.get(RuntimeEnvironment.getApplication(), "uid", "").toString());
         i.putExtra("collectId", " ");
         T a = Robolectric.buildActivity(screen, i).setup().get();
-        final TextView count = (TextView) a.findViewById(R.id.video_comment_count);
-        Screen.waitFor(() -> count.getText().length() > 0);
+        final TextView count = (TextView) a.findViewById(R.id.video_comment_count), name = (TextView) a.findViewById(R.id.video_resources_name);
+        Screen.waitFor(() -> count.getText().length() > 0 && name.getText().length() > 0);
         return a;
     }
 
