@@ -70,4 +70,32 @@ public class EditEvaluateActivityTest extends WithServer {
         assertEquals(Arrays.asList("sp", "zp"), held.pjWay);
         assertEquals("hw_01,hw_03", held.renwu);
     }
+
+    @Test
+    public void backingOutOfARefusedSaveLeavesTheResetScreensItemAsItWas() throws Exception {
+        ResetEvaluateActivity reset = ComponentEvaluateActivityTest.confirmReset(ComponentEvaluateActivityTest.home(this, "zhangwei"), 0);
+        ListView items = (ListView) reset.findViewById(R.id.reset_list);
+        String before = Screen.texts(items.getAdapter().getView(0, null, items)).toString();
+        items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
+        Intent toEdit = shadowOf(reset).getNextStartedActivityForResult().intent;
+        BackedOut edit = Robolectric.buildActivity(BackedOut.class, toEdit).setup().get();
+        Screen.click(edit.findViewById(R.id.tv_saveeditevaluate));
+        assertEquals("您还没有选择评价方式!", ShadowToast.getTextOfLatestToast());
+        edit.onBackPressed();
+
+        assertEquals(2, edit.code);
+        shadowOf(reset).receiveResult(toEdit, edit.code, shadowOf(edit).getResultIntent());
+        assertEquals(before, Screen.texts(items.getAdapter().getView(0, null, items)).toString());
+    }
+
+    /** The edit screen, noting the result code set as back finishes it: the code Android hands the reset screen. */
+    public static class BackedOut extends EditEvaluateActivity {
+        int code;
+
+        @Override
+        public void onBackPressedSupport() {
+            super.onBackPressedSupport();
+            code = shadowOf(this).getResultCode();
+        }
+    }
 }
