@@ -6,8 +6,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import schoolstub.SchoolServer;
 import schoolstub.State;
+import torbeto.com.mentor.App.App;
 import torbeto.com.mentor.App.Constants;
 import torbeto.com.mentor.utils.SPUtils;
 
@@ -19,8 +27,34 @@ import torbeto.com.mentor.utils.SPUtils;
 public abstract class WithServer {
     protected SchoolServer server;
 
+    /** Constants' fields as the app first had them in this run. */
+    private static final Map<Field, Object> FIRST = new HashMap<>();
+
+    /**
+     * Each test starts the app as a new process would: the host keeps static fields from test to
+     * test, so Constants' shared screen state (a mission's grade, the resource filters) and the send
+     * and share options go back to their first values.
+     */
+    private static void freshProcess() throws Exception {
+        for (Field f : Constants.class.getDeclaredFields()) {
+            if (!Modifier.isStatic(f.getModifiers()) || Modifier.isFinal(f.getModifiers())) continue;
+            if (!FIRST.containsKey(f)) FIRST.put(f, copy(f.get(null)));
+            f.set(null, copy(FIRST.get(f)));
+        }
+        App.setSendStudentOpstionBean(null);
+        App.setShareTeacherOptionsBean(null);
+    }
+
+    private static Object copy(Object v) {
+        if (v instanceof int[]) return ((int[]) v).clone();
+        if (v instanceof Object[]) return ((Object[]) v).clone();
+        if (v instanceof List) return new ArrayList<>((List<?>) v);
+        return v;
+    }
+
     @Before
     public void startServer() throws Exception {
+        freshProcess();
         server = SchoolServer.start(0);
         SchoolServer.useAsHttpProxy(server);
         Constants.isLogin = false;

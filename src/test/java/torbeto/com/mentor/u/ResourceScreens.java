@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import torbeto.com.mentor.App.Constants;
 import torbeto.com.mentor.R;
 import torbeto.com.mentor.Screen;
 import torbeto.com.mentor.WithServer;
@@ -56,7 +55,6 @@ public abstract class ResourceScreens extends WithServer {
     @After
     public void leave() {
         for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
-        Constants.mCatalogDetialIds = "";
     }
 
     /** My resources, as zhangwei, with the first tab loaded. */

@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
+import java.util.List;
 
 import torbeto.com.mentor.R;
 import torbeto.com.mentor.Screen;
@@ -57,9 +58,9 @@ public class StudentConditionActivityTest extends WithServer {
         ExaminationLookActivity a = open(ExaminationLookActivity.class,
                 new Intent().setClassName("torbeto.com.mentor", ExaminationLookActivity.class.getName()).putExtra("TeachingInfo.DataBean", student));
         RecyclerView rv = (RecyclerView) a.findViewById(R.id.look_exam_rv);
-        Screen.waitFor(() -> rv.getChildCount() == 3 && text(a, R.id.tendpasskaoshier).length() > 0);
-        assertEquals(Arrays.asList("孙浩", "高一数学第一次月考", "高一数学第二次月考", "放大", "高一数学第一次月考", "高一数学第二次月考", "放大"),
-                Screen.texts(a.findViewById(R.id.head_title_TextView).getRootView()).subList(1, 8));
+        final List<String> charts = Arrays.asList("孙浩", "高一数学第一次月考", "高一数学第二次月考", "放大", "高一数学第一次月考", "高一数学第二次月考", "放大");
+        Screen.waitFor(() -> rv.getChildCount() == 3 && text(a, R.id.tendpasskaoshier).length() > 0
+                && Screen.texts(a.findViewById(R.id.head_title_TextView).getRootView()).subList(1, 8).equals(charts));
         assertEquals(Arrays.asList("高一数学第二次月考", "2018-12-14", "总分:61.0", "班级均分:76.6", "年级均分79.0"), Screen.texts(rv.getChildAt(0)));
         assertEquals(R.drawable.yuand, shadowOf(((ImageView) rv.getChildAt(0).findViewById(R.id.kaoshiyuantu)).getDrawable()).getCreatedFromResId());
         assertEquals("总分:-1.0", Screen.texts(rv.getChildAt(1)).get(2));
