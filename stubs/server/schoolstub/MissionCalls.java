@@ -517,9 +517,10 @@ final class MissionCalls {
             int head = part.indexOf("\r\n\r\n");
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
             if (head < 0 || !name.find()) continue;
-            String value = name.group(3) != null ? name.group(3) : part.substring(head + 4, part.length() - 2);
+            String content = part.substring(head + 4, part.length() - 2);
+            String value = name.group(3) != null ? name.group(3) : content;
             value = new String(value.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), java.nio.charset.StandardCharsets.UTF_8);
-            if (name.group(3) != null) st.uploads.put(value, part.substring(head + 4, part.length() - 2).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+            if (name.group(3) != null) st.uploads.put(value, content.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
             m.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(value);
         }
         return m;
