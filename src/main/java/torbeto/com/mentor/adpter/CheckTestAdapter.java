@@ -3,6 +3,7 @@ package torbeto.com.mentor.adpter;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.text.method.KeyListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -23,8 +24,8 @@ import torbeto.com.mentor.utils.StringUtil;
 
 /**
  * Adapter for a checked test, one row per question, with the layout chosen by item type. mNum
- * counts section titles and mSmallNum counts questions within a section. Both change while rows
- * are bound, so the numbering depends on rows being bound in order from position 0.
+ * counts section titles and mSmallNum counts questions within a section. Both are worked out again
+ * from the row position on each bind.
  */
 public class CheckTestAdapter extends BaseMultiItemQuickAdapter<CheckTestBean.BodyBeanX.ContentBean.ResultBean.ListHcBean>  {
     private int mNum=1;
@@ -74,6 +75,8 @@ public class CheckTestAdapter extends BaseMultiItemQuickAdapter<CheckTestBean.Bo
         if(item.qscore!=-1){
             EditText score = (EditText) baseViewHolder.convertView.findViewById(R.id.item_score);
             score.setVisibility(View.VISIBLE);
+            if (score.getTag() == null) score.setTag(score.getKeyListener());
+            score.removeTextChangedListener((TextWatcher) score.getTag(R.id.item_score));
             // State 4 also turns on the analysis block in setAnalysisListener and stops
             // setTextChangedListener from attaching a watcher.
             if(Constants.judgestate==4){//不能输入分数
@@ -116,10 +119,19 @@ public class CheckTestAdapter extends BaseMultiItemQuickAdapter<CheckTestBean.Bo
                         break;
                 }
             }
+        }else{
+            baseViewHolder.setVisible(R.id.item_score, false);
         }
 
         // A new section starts when questionType differs from the previous row. The question
         // number restarts at 1 and a title is drawn.
+        mNum = 1;
+        mSmallNum = 1;
+        for (int i = 1; i <= position; i++) {
+            if (!mData.get(i).questionType.equals(mData.get(i - 1).questionType)) { mNum++; mSmallNum = 1; } else { mSmallNum++; }
+        }
+        baseViewHolder.setVisible(R.id.item_type, false);
+        baseViewHolder.setVisible(R.id.divider, true);
         if (position > 0) {
             if (!item.questionType.equals(mData.get(position - 1).questionType)) {
                 mSmallNum = 1;
@@ -150,6 +162,9 @@ public class CheckTestAdapter extends BaseMultiItemQuickAdapter<CheckTestBean.Bo
                     baseViewHolder.setBackgroundRes(R.id.item_judge_answer_t, 0);
                 }else if (("08T").equals(sA)){
                     baseViewHolder.setBackgroundRes(R.id.item_judge_answer_t, R.drawable.btn_bg_blue);
+                    baseViewHolder.setBackgroundRes(R.id.item_judge_answer_f, 0);
+                }else{
+                    baseViewHolder.setBackgroundRes(R.id.item_judge_answer_t, 0);
                     baseViewHolder.setBackgroundRes(R.id.item_judge_answer_f, 0);
                 }
                 break;
@@ -186,7 +201,7 @@ public class CheckTestAdapter extends BaseMultiItemQuickAdapter<CheckTestBean.Bo
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append("\t")
                         .append(mSmallNum++ + "." + item.body.question)
-                        .append(position+1).append("\n\n");
+                        .append("\n\n");
 
                 // The comma-separated answer gives one part per child question. With "A,C" and
                 // three children, the third child shows an empty answer.
@@ -358,7 +373,8 @@ public class CheckTestAdapter extends BaseMultiItemQuickAdapter<CheckTestBean.Bo
      */
     private void setTextChangedListener(final EditText score, final int position){
         if (Constants.judgestate != 4) {
-            score.addTextChangedListener(new TextWatcher() {
+            score.setKeyListener((KeyListener) score.getTag());
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -375,7 +391,9 @@ public class CheckTestAdapter extends BaseMultiItemQuickAdapter<CheckTestBean.Bo
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            score.setTag(R.id.item_score, watcher);
+            score.addTextChangedListener(watcher);
         }
     }
 
@@ -423,7 +441,7 @@ public class CheckTestAdapter extends BaseMultiItemQuickAdapter<CheckTestBean.Bo
                 public void onClick(View v) {
                     mAnalysisposition=position;
                     // Both counters are reset before the full rebind so that numbering restarts at
-                    // 1. Without this it would continue from the last bound values.
+                    // 1. Each bind also works them out again from its position.
                     mNum=1;
                     mSmallNum=1;
                     notifyDataSetChanged();
