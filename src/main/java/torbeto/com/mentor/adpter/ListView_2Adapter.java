@@ -98,7 +98,7 @@ public class ListView_2Adapter extends BaseAdapter {
 					// SearchResourceActivity for the cast below.
 					TextView t = (TextView) view.findViewById(R.id.gridview_item_button);
 					if (Constants.t_gridview_check2 != null) {
-						Constants.t_gridview_check2.setTextColor(t.getResources().getColor(R.color.transparent));
+						Constants.t_gridview_check2.setTextColor(t.getTextColors());
 					}
 					t.setTextColor(t.getResources().getColor(R.color.head_backgorund));
 					Constants.t_gridview_check2 = t;
