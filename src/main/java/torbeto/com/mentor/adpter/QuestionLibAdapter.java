@@ -77,12 +77,15 @@ public class QuestionLibAdapter extends BaseMultiItemQuickAdapter<QuestionBean.R
             case 1:
                 helper.setText(R.id.item_judge_question, (position + 1) + "、" + question);
                 // An answer of "08F" highlights the F button and "08T" highlights the T button,
-                // clearing the other one. Any other value changes neither background.
+                // clearing the other one. Any other value clears both backgrounds.
                 if ("08F".equals(questionBody.getAnswer())) {
                     helper.setBackgroundRes(R.id.item_judge_answer_f, R.drawable.btn_bg_blue);
                     helper.setBackgroundRes(R.id.item_judge_answer_t, 0);
                 } else if ("08T".equals(questionBody.getAnswer())) {
                     helper.setBackgroundRes(R.id.item_judge_answer_t, R.drawable.btn_bg_blue);
+                    helper.setBackgroundRes(R.id.item_judge_answer_f, 0);
+                } else {
+                    helper.setBackgroundRes(R.id.item_judge_answer_t, 0);
                     helper.setBackgroundRes(R.id.item_judge_answer_f, 0);
                 }
                 setState(item, helper, R.id.item_judge_state, R.id.item_judge_collection, R.id.item_judge_del);
@@ -106,7 +109,7 @@ public class QuestionLibAdapter extends BaseMultiItemQuickAdapter<QuestionBean.R
                     SpannableStringBuilder style = new SpannableStringBuilder(builder);
                     ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.BLUE);
                     //设置指定位置文字的颜色
-                    style.setSpan(colorSpan, builder.indexOf("imageUuu"), builder.indexOf("uu"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    style.setSpan(colorSpan, builder.indexOf("imageUuu"), builder.indexOf("uu", builder.indexOf("imageUuu") + "imageUuu".length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     helper.setText(R.id.item_multiolechoice_text, style);
                 } else {
                     helper.setText(R.id.item_multiolechoice_text, builder);
@@ -216,7 +219,7 @@ public class QuestionLibAdapter extends BaseMultiItemQuickAdapter<QuestionBean.R
             } else {
                 helper.setVisible(collViewId, true);
                 // Only the collectable state ("0") gets a click listener; the collected state
-                // ("1") only changes the label.
+                // ("1") changes the label and clears any listener.
                 if ("0".equals(item.getCollection())) {//0：可收藏，1：已收藏
                     helper.setText(collViewId, "收藏");
                     helper.convertView.findViewById(collViewId).setOnClickListener(new View.OnClickListener() {
@@ -229,6 +232,7 @@ public class QuestionLibAdapter extends BaseMultiItemQuickAdapter<QuestionBean.R
                     });
                 } else if ("1".equals(item.getCollection())) {
                     helper.setText(collViewId, "已收藏");
+                    helper.convertView.findViewById(collViewId).setOnClickListener(null);
                 }
             }
         } else if ("0".equals(item.getFromType())) {//来自用户上传
