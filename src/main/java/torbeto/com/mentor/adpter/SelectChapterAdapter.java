@@ -42,6 +42,22 @@ public class SelectChapterAdapter extends RecyclerView.Adapter<SelectChapterAdap
         }
     }
 
+    private int indexIn(List<SubjectChapterBean> beans, SubjectChapterBean bean) {
+        int i = beans.indexOf(bean);
+        if (i >= 0) {
+            return i;
+        }
+        for (SubjectChapterBean b : beans) {
+            if (b.getChildBeans() != null) {
+                i = indexIn(b.getChildBeans(), bean);
+                if (i >= 0) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
+
     private void unselect(List<SubjectChapterBean> beans) {
         for (SubjectChapterBean b : beans) {
             b.isSelect = false;
@@ -71,7 +87,7 @@ public class SelectChapterAdapter extends RecyclerView.Adapter<SelectChapterAdap
         holder.name.setPadding(level * 24, 16, 16, 16);
         holder.name.setText((isEnd ? "" : bean.isExpading() ? "▾ " : "▸ ") + bean.getName());
         holder.name.setSelected(bean.isSelect);
-        final int index = mData.indexOf(bean);
+        final int index = indexIn(mData, bean);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
