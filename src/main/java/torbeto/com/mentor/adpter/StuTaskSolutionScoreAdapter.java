@@ -33,6 +33,7 @@ public class StuTaskSolutionScoreAdapter extends RecyclerView.Adapter<StuTaskSol
         EditText scoreEv;
         TextView addTv;
         TextView totalScoreTv;
+        TextWatcher scoreWatcher;
 
         public SetScoreViewHolder(View itemView) {
             super(itemView);
@@ -57,6 +58,9 @@ public class StuTaskSolutionScoreAdapter extends RecyclerView.Adapter<StuTaskSol
     public void onBindViewHolder(@NonNull final SetScoreViewHolder holder, final int position) {
         // Question numbers are 1-based, so position 0 shows "1.".
         holder.numTv.setText((position + 1) + ".");
+        if (holder.scoreWatcher != null) {
+            holder.scoreEv.removeTextChangedListener(holder.scoreWatcher);
+        }
         holder.scoreEv.setText(String.valueOf(mData.get(position).getScore()));
         holder.redTv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -95,7 +99,7 @@ public class StuTaskSolutionScoreAdapter extends RecyclerView.Adapter<StuTaskSol
         });
         // Every change is copied into the bean, whether typed or set by the buttons above, and
         // blank text is stored as 0.
-        holder.scoreEv.addTextChangedListener(new TextWatcher() {
+        holder.scoreWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -112,7 +116,8 @@ public class StuTaskSolutionScoreAdapter extends RecyclerView.Adapter<StuTaskSol
                 String score = holder.scoreEv.getText().toString().trim().equals("") ? "0" : holder.scoreEv.getText().toString().trim();
                 mData.get(position).setScore(Integer.parseInt(score));
             }
-        });
+        };
+        holder.scoreEv.addTextChangedListener(holder.scoreWatcher);
         // The total gets the suffix "分)", so a total of 10 shows "10分)".
         holder.totalScoreTv.setText(String.valueOf(mData.get(position).getTotalScore()) + "分)");
     }
