@@ -18,10 +18,11 @@ public class TAGroupMemberAdapter extends BaseQuickAdapter {
         // Items that are not TeacherGrouperInfoBean are left unbound.
         if(o instanceof TeacherGrouperInfoBean){
             TeacherGrouperInfoBean groupMemberBean = (TeacherGrouperInfoBean) o;
-            // With a null teacherName the row is not bound, so a recycled row keeps the previous
+            // With a null teacherName both texts are cleared, so a recycled row shows no previous
             // member's text.
             if(groupMemberBean.teacherName==null){
-                return;
+                baseViewHolder.setText(R.id.tv_group_setting_member_name,"")
+                        .setText(R.id.tv_group_setting_member_surname,"");
             }else{
                 // teacherName must be non-empty, because the surname view shows its first
                 // character.
