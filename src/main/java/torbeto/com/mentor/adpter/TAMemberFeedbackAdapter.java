@@ -50,6 +50,8 @@ public class TAMemberFeedbackAdapter extends BaseQuickAdapter<TAFeedbackDetailBe
             }else{
                 // Each bind attaches a new layout manager and a new nested adapter for this row's
                 // files.
+                tv_action_fujian_no.setVisibility(View.GONE);
+                rv_action_info_fujian.setVisibility(View.VISIBLE);
                 rv_action_info_fujian.setLayoutManager(new LinearLayoutManager(mContext));
                 rv_action_info_fujian.setAdapter(new TActionMemberFujianAdapter(R.layout.item_action_fujian,teachingFiles));
             }
