@@ -36,29 +36,27 @@ public class TActionInfoMemberAdapter extends BGARecyclerViewAdapter<TActionDeta
             tv_teach_group_name_member_cap = (TextView) viewHolderHelper.getConvertView().findViewById(R.id.tv_teach_group_name_member_cap);
 
             //提交任务谁
-            if (teachingGroupBean.submitFlag != null) {
-                // A submitFlag of "1" uses green styles; any other non-null value uses brown.
-                // Selected members get a filled background with white text, unselected ones an
-                // outline with colored text. A null submitFlag leaves the view's current style as
-                // it is.
-                if (teachingGroupBean.submitFlag.equals("1")) {
-                    //绿色
-                    if (teachingGroupBean.selected) {
-                        tv_teach_group_name_member_n.setBackgroundResource(R.drawable.shape_green);
-                        tv_teach_group_name_member_n.setTextColor(mContext.getResources().getColor(R.color.white));
-                    } else {
-                        tv_teach_group_name_member_n.setBackgroundResource(R.drawable.shape_t_c_r_stroke_green);
-                        tv_teach_group_name_member_n.setTextColor(mContext.getResources().getColor(R.color.c5fcd5f));
-                    }
+            // A submitFlag of "1" uses green styles; any other value, null included, uses brown.
+            // Selected members get a filled background with white text, unselected ones an
+            // outline with colored text. The style is set on every bind because rows are
+            // reused.
+            if ("1".equals(teachingGroupBean.submitFlag)) {
+                //绿色
+                if (teachingGroupBean.selected) {
+                    tv_teach_group_name_member_n.setBackgroundResource(R.drawable.shape_green);
+                    tv_teach_group_name_member_n.setTextColor(mContext.getResources().getColor(R.color.white));
                 } else {
-                    if (teachingGroupBean.selected) {
-                        tv_teach_group_name_member_n.setBackgroundResource(R.drawable.shape_brown);
-                        tv_teach_group_name_member_n.setTextColor(mContext.getResources().getColor(R.color.white));
-                    } else {
-                        //没提交
-                        tv_teach_group_name_member_n.setBackgroundResource(R.drawable.shape_t_c_r_stroke_brown);
-                        tv_teach_group_name_member_n.setTextColor(mContext.getResources().getColor(R.color.cfca800));
-                    }
+                    tv_teach_group_name_member_n.setBackgroundResource(R.drawable.shape_t_c_r_stroke_green);
+                    tv_teach_group_name_member_n.setTextColor(mContext.getResources().getColor(R.color.c5fcd5f));
+                }
+            } else {
+                if (teachingGroupBean.selected) {
+                    tv_teach_group_name_member_n.setBackgroundResource(R.drawable.shape_brown);
+                    tv_teach_group_name_member_n.setTextColor(mContext.getResources().getColor(R.color.white));
+                } else {
+                    //没提交
+                    tv_teach_group_name_member_n.setBackgroundResource(R.drawable.shape_t_c_r_stroke_brown);
+                    tv_teach_group_name_member_n.setTextColor(mContext.getResources().getColor(R.color.cfca800));
                 }
             }
 
