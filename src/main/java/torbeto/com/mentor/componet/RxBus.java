@@ -1,6 +1,7 @@
 package torbeto.com.mentor.componet;
 
 import java.util.AbstractMap;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -43,7 +44,7 @@ public class RxBus {
      * subscribers miss events posted before they subscribed.
      */
     private Subject<Object, Object> bus = new SerializedSubject<>(PublishSubject.create());
-    private final Map<String, Object> tags = new HashMap<>();
+    private final Map<String, Object> tags = Collections.synchronizedMap(new HashMap<String, Object>());
     /**
      * 发送消息
      */
@@ -58,10 +59,10 @@ public class RxBus {
     public void post(String tag, Object o) {
         // The event carries its tag, so only that tag's subscribers receive it. The first value
         // posted under the tag is stored and never read.
-        bus.onNext(new AbstractMap.SimpleImmutableEntry<>(tag, o));
         if (!tags.containsKey(tag)) {
             tags.put(tag, o);
         }
+        bus.onNext(new AbstractMap.SimpleImmutableEntry<>(tag, o));
     }
     private Subscription s;
     /**
@@ -81,18 +82,18 @@ public class RxBus {
      * MainThread接收消息
      */
     public Subscription toObservableMainThread(final String tag, final RxBusResult rxBusResult) {
-        // One-shot: after the first delivered event, onCompleted hands s to the callback to
-        // unsubscribe. Only events posted under this tag pass, while the tag is not removed.
+        // One-shot: after the first delivered event, onCompleted hands this subscriber to the
+        // callback to unsubscribe. Only events posted under this tag pass, while the tag is not removed.
         s = bus.observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
-                rxBusResult.unsubscribe(s);
+                rxBusResult.unsubscribe(this);
             }
 
             @Override
             public void onError(Throwable e) {
                 L.e("rxbus-Throwable"+e.toString());
-                rxBusResult.unsubscribe(s);
+                rxBusResult.unsubscribe(this);
 
             }
 
@@ -116,14 +117,14 @@ public class RxBus {
         s = bus.observeOn(Schedulers.io()).subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
-                rxBusResult.unsubscribe(s);
+                rxBusResult.unsubscribe(this);
 
             }
 
             @Override
             public void onError(Throwable e) {
                 L.e("rxbus-Throwable"+e.toString());
-                rxBusResult.unsubscribe(s);
+                rxBusResult.unsubscribe(this);
             }
 
             @Override
