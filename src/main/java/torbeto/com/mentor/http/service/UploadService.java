@@ -26,10 +26,10 @@ public interface UploadService {
 
     @Multipart
     @POST("upload/upload")
-    Observable<String> getUploadTwo(@Header(Content_Range) String contentRange,@Part("name") String name, @Part("token") String token, @Part("flag") String flag, @Part("size") long size,@Part("pathType") String pathType, @Part("file\"; filename=\"1.txt") RequestBody body);
+    Observable<String> getUploadTwo(@Header("Content-Range") String contentRange,@Part("name") String name, @Part("token") String token, @Part("flag") String flag, @Part("size") long size,@Part("pathType") String pathType, @Part("file\"; filename=\"1.txt") RequestBody body);
 
     @Multipart
     @POST("upload/activitUpload")
-    Observable<String> getUploadTeacherTwo(@Header(Content_Range) String contentRange,@Part("name") String name, @Part("token") String token, @Part("flag") String flag, @Part("size") long size, @Part("file\"; filename=\"1.txt") RequestBody body);
+    Observable<String> getUploadTeacherTwo(@Header("Content-Range") String contentRange,@Part("name") String name, @Part("token") String token, @Part("flag") String flag, @Part("size") long size, @Part("file\"; filename=\"1.txt") RequestBody body);
 
 }
