@@ -38,7 +38,7 @@ public class SendStudentPresenter extends RxPresenter<SendStudentConstract.Ui> i
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        L.e("tag","============下发至学生失败============" + throwable);
                     }
                 });
         addSubscrebe(subscribe);
