@@ -37,6 +37,7 @@ public class TeachNewActionPresenter  extends RxPresenter<TeachNewActionConstrac
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        mView.hidLoading();
                     }
                 });
         addSubscrebe(rxSubscription);
