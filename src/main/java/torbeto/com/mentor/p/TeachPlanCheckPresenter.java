@@ -13,6 +13,7 @@ import torbeto.com.mentor.utils.L;
 import torbeto.com.mentor.utils.RxUtil;
 import torbeto.com.mentor.utils.ToastUtil;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 public class TeachPlanCheckPresenter extends RxPresenter<TeachPlanCheckConstract.Ui> implements TeachPlanCheckConstract.Presenter {
@@ -29,7 +30,7 @@ public class TeachPlanCheckPresenter extends RxPresenter<TeachPlanCheckConstract
      */
     @Override
     public void requestNet(final String serviceId, String params) {
-        mRetrofitHelper.fetchResourcesRequestStr(serviceId, params).
+        Subscription subscription = mRetrofitHelper.fetchResourcesRequestStr(serviceId, params).
                 compose(RxUtil.rxSchedulerHelper()).
                 subscribe(new Action1<String>() {
                     @Override
@@ -54,5 +55,6 @@ public class TeachPlanCheckPresenter extends RxPresenter<TeachPlanCheckConstract
                         ToastUtil.show(R.string.requestNet_fail);
                     }
                 });
+        addSubscrebe(subscription);
     }
 }
