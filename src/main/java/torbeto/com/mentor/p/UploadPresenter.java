@@ -49,6 +49,7 @@ public class UploadPresenter   extends RxPresenter<UploadConstract.Ui> implement
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        mView.linkFailed();
                     }
                 });
     }
