@@ -11,6 +11,8 @@ import torbeto.com.mentor.p.bean.ResourceDetail_bean;
 import torbeto.com.mentor.p.constract.ResourcesDetailConstract;
 import torbeto.com.mentor.utils.RxUtil;
 
+import android.util.Log;
+
 import rx.Observable;
 import rx.Subscription;
 import rx.functions.Action1;
@@ -34,6 +36,7 @@ public class ResourcesDetailPresenter extends RxPresenter<ResourcesDetailConstra
                 .subscribe(onResult, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        Log.e("ResourcesDetailPresenter", "request failed", throwable);
                     }
                 });
         addSubscrebe(subscription);
