@@ -32,6 +32,7 @@ import torbeto.com.mentor.utils.RxUtil;
 import torbeto.com.mentor.utils.SPUtils;
 import torbeto.com.mentor.view.NestRadioGroup;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -176,6 +177,11 @@ public class TaskCenterSrceenPop extends PopupWindow implements View.OnClickList
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
+                if (chapterSubscription != null && !chapterSubscription.isUnsubscribed()) {
+                    chapterSubscription.unsubscribe();
+                    chapterCancelled = true;
+                    hidLoading();
+                }
                 WindowManager.LayoutParams params = activity.getWindow().getAttributes();
                 params.alpha = 1f;
                 activity.getWindow().setAttributes(params);
@@ -191,6 +197,25 @@ public class TaskCenterSrceenPop extends PopupWindow implements View.OnClickList
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
         params.alpha = 0.7f ;
         activity.getWindow().setAttributes(params);
+    }
+
+    @Override
+    public void showAsDropDown(View anchor, int xoff, int yoff) {
+        resumeChapterRequest();
+        super.showAsDropDown(anchor, xoff, yoff);
+    }
+
+    @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        resumeChapterRequest();
+        super.showAtLocation(parent, gravity, x, y);
+    }
+
+    private void resumeChapterRequest() {
+        if (chapterCancelled) {
+            chapterCancelled = false;
+            initGetChapter();
+        }
     }
 
     @Override
@@ -390,6 +415,9 @@ public class TaskCenterSrceenPop extends PopupWindow implements View.OnClickList
         loading.setVisibility(View.GONE);
     }
 
+    private Subscription chapterSubscription;
+    private boolean chapterCancelled;
+
     /**
      * 章节数据
      */
@@ -398,7 +426,7 @@ public class TaskCenterSrceenPop extends PopupWindow implements View.OnClickList
         final String mUid = (String) SPUtils.get(activity, "uid", "");
         RetrofitHelper helper = new RetrofitHelper();
         showLoading();
-        helper.fetchSelectClassRequest(mUid)
+        chapterSubscription = helper.fetchSelectClassRequest(mUid)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
