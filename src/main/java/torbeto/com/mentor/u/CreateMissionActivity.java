@@ -361,7 +361,7 @@ public class CreateMissionActivity extends BaseActivity<CreateMissionPresenter> 
                     jsonObject.put("nodeId", mNodeId);
                     jsonObject.put("nodeName", mTvSelectNode.getText().toString());
                     // "-1" is sent when no resource was inserted. resId is empty after the delete
-                    // icon is tapped and null after a save response.
+                    // icon is tapped and null after a successful save.
                     jsonObject.put("resourceIds", TextUtils.isEmpty(resId) ? "-1" : resId);
                     // This is an empty string when there are no attachments. Otherwise it is the
                     // JSON list of the upload responses collected in fileNames.
@@ -381,6 +381,9 @@ public class CreateMissionActivity extends BaseActivity<CreateMissionPresenter> 
                 finish();
                 break;
             case R.id.tv_select_class: {
+                if (mPopSelelctWindow == null) {
+                    break;
+                }
                 mPopSelelctWindow.setmDatas(mClasses);
                 initPopwindClick(mClasses);
                 mPopSelelctWindow.showPop();
@@ -431,9 +434,8 @@ public class CreateMissionActivity extends BaseActivity<CreateMissionPresenter> 
                     if (c != null) {
                         // Only the first row of the query is read. The DATA column gives the local
                         // path that is uploaded.
-                        c.moveToFirst();
                         int columnIndex = c.getColumnIndex(filePathColumns[0]);
-                        mFilePath = c.getString(columnIndex);
+                        mFilePath = c.moveToFirst() && columnIndex >= 0 ? c.getString(columnIndex) : null;
                         c.close();
                         if (!TextUtils.isEmpty(mFilePath)) {
                             startUplaod();
@@ -573,9 +575,6 @@ public class CreateMissionActivity extends BaseActivity<CreateMissionPresenter> 
     @Override
     public void showResult1(String result) {
         btn_sure_create.setClickable(true);
-        // resId is cleared on every save response, whether or not it succeeded. A later submit
-        // then sends "-1" unless a resource is inserted again.
-        resId = null;
         JSONObject j = null;
         try {
             j = new JSONObject(result);
@@ -591,6 +590,9 @@ public class CreateMissionActivity extends BaseActivity<CreateMissionPresenter> 
             String state = j.optJSONObject("body").optJSONObject("content").optString("state");
             String message = j.optJSONObject("body").optJSONObject("content").optString("message");
             if (TextUtils.equals("success", state)) {
+                // resId is cleared only once the save succeeds, so a resubmit after a failure
+                // still sends the inserted resource.
+                resId = null;
                 ToastUtil.shortShow("创建成功");
                 MissionCenterActivity.fresh = true;
                 finish();
@@ -648,6 +650,7 @@ public class CreateMissionActivity extends BaseActivity<CreateMissionPresenter> 
             // On failure the path is dropped without being recorded, so the same file can be
             // retried.
             hidLoading();
+            ToastUtil.netError();
             e.printStackTrace();
             mFilePath = "";
             L.e("CreateMission", "onError" + e.toString());
