@@ -315,6 +315,9 @@ public class CreatePlanActivity extends BaseActivity<CreateMissionPresenter> imp
                 finish();
                 break;
             case R.id.tv_select_class:
+                if (mPopSelelctWindow==null){
+                    return;
+                }
                 mPopSelelctWindow.setmDatas(mClasses);
                 initPopwindClick(mClasses);
                 mPopSelelctWindow.showPop();
@@ -560,8 +563,8 @@ public class CreatePlanActivity extends BaseActivity<CreateMissionPresenter> imp
                 Object o = datas.get(position);
                 if (o instanceof SelectStuGradeBean.ChildrenClassBean) {
                     SelectStuGradeBean.ChildrenClassBean childrenClassBean = (SelectStuGradeBean.ChildrenClassBean) o;
+                    mSubjects =new ArrayList<>();
                     if (childrenClassBean.children!=null){
-                        mSubjects =new ArrayList<>();
                         mSubjects.addAll(childrenClassBean.children);
                     }
                     // A new grade clears subject, unit and node, along with their lists and ids,
