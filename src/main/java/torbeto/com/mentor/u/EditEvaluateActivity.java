@@ -369,18 +369,18 @@ public class EditEvaluateActivity extends BaseActivity<ComponentEvluatePresenter
     private void backtolastActivity() {
         // The activity closes 1500 ms after the success popup appears, so the popup stays visible
         // until then.
-        Timer timer=new Timer();
+        final Timer timer=new Timer();
         TimerTask tast = new TimerTask() {
             @Override
             public void run() {
                 EditEvaluateActivity.this.finish();
+                timer.cancel();
             }
         };
         timer.schedule(tast,1500);
     }
 
     private void savedata() {
-        setResult(RESULT_CODE_SAVE,intent);//返回状态
         String renwu="";
         // Builds a comma-joined id list with no trailing comma. For example, hsset [2, 0] gives
         // "<id of 2>,<id of 0>".
@@ -415,12 +415,12 @@ public class EditEvaluateActivity extends BaseActivity<ComponentEvluatePresenter
         }else if (pjdelxs.contains("sp")&&(hsset.size()==0)){
             ToastUtil.shortShow("师评关联任务不可为空!");
         }else {
-            // These extras go into the same intent object that was handed to setResult at the top
-            // of this method.
+            // These extras go into the same intent object that is then handed to setResult.
             intent.putExtra("pjdelxs",pjdelxs);
             intent.putExtra("point",point);
             intent.putExtra("renwu",renwu);
             intent.putExtra("itemposition",itemposition);
+            setResult(RESULT_CODE_SAVE,intent);//返回状态
             SavaSuccessPopwindow savePop = new SavaSuccessPopwindow(EditEvaluateActivity.this,0,"","");
             savePop.showPopupWindow((View) root_sc);
             setpopupdismiss(savePop);
