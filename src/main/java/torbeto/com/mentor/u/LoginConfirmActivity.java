@@ -121,6 +121,7 @@ public class LoginConfirmActivity extends SimpleActivity {
                                     j = new JSONObject(response);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(mContext, "登录失败！", Toast.LENGTH_SHORT).show();
                                 }
                                 if (j == null) {
                                     return;
