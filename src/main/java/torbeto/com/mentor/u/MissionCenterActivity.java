@@ -215,9 +215,13 @@ public class MissionCenterActivity extends BaseActivity<MissionCenterPresenter> 
         if (mission_center_bgafreshlayout.isLoadingMore()) {
             mission_center_bgafreshlayout.endLoadingMore();
         }
+        mission_center_bgafreshlayout.endRefreshing();
         ToastUtil.netError();
         mission_center_nomission.setVisibility(View.GONE);
         mission_center_nodata.setVisibility(View.VISIBLE);
+        if (isLoadMore) {
+            mCPage--;
+        }
         isLoadMore = false;
     }
 
@@ -275,6 +279,10 @@ public class MissionCenterActivity extends BaseActivity<MissionCenterPresenter> 
                     mHDBeans.clear();
                     mMissionCenterAdapter.notifyDataSetChanged();
                 }
+                if (mission_center_bgafreshlayout.isLoadingMore()) {
+                    mission_center_bgafreshlayout.endLoadingMore();
+                }
+                isLoadMore = false;
                 return;
             }
             // Flattens every group's listHD into one list. A null listHD would throw.
@@ -319,9 +327,8 @@ public class MissionCenterActivity extends BaseActivity<MissionCenterPresenter> 
                 } else {
                     mHDBeans.clear();
                     mHDBeans.addAll(list);
-                    // After this, mData and mHDBeans are separate lists with equal contents. The
-                    // load-more branch points mData back at mHDBeans.
-                    mMissionCenterAdapter.mData = list;
+                    // After this, mData points at mHDBeans.
+                    mMissionCenterAdapter.mData = mHDBeans;
                     mMissionCenterAdapter.notifyDataSetChanged();
                 }
             }
