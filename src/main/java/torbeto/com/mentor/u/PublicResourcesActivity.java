@@ -87,12 +87,15 @@ public class PublicResourcesActivity extends BaseActivity<PublicResourcesPresent
         // In a fresh activity all three fragment fields are null, so hidFragment does nothing and
         // allResourcesFragment is added as the first page.
         mFragmentManager = getSupportFragmentManager();
+        allResourcesFragment = (AllResourcesFragment) mFragmentManager.findFragmentByTag(AllResourcesFragment.class.getName());
+        microClassFragment = (MicroClassFragment) mFragmentManager.findFragmentByTag(MicroClassFragment.class.getName());
+        goodResourcesFragment = (GoodResourcesFragment) mFragmentManager.findFragmentByTag(GoodResourcesFragment.class.getName());
 
         FragmentTransaction ft = mFragmentManager.beginTransaction();
         hidFragment(ft);
         if (allResourcesFragment == null) {
             allResourcesFragment = new AllResourcesFragment();
-            ft.add(R.id.main_FrameLayout, allResourcesFragment);
+            ft.add(R.id.main_FrameLayout, allResourcesFragment, AllResourcesFragment.class.getName());
         } else {
             ft.show(allResourcesFragment);
         }
@@ -143,7 +146,7 @@ public class PublicResourcesActivity extends BaseActivity<PublicResourcesPresent
                 // it again.
                 if (allResourcesFragment == null) {
                     allResourcesFragment = new AllResourcesFragment();
-                    ft.add(R.id.main_FrameLayout, allResourcesFragment);
+                    ft.add(R.id.main_FrameLayout, allResourcesFragment, AllResourcesFragment.class.getName());
                 } else {
                     ft.show(allResourcesFragment);
                 }
@@ -159,7 +162,7 @@ public class PublicResourcesActivity extends BaseActivity<PublicResourcesPresent
                 // A click on R2 does the same for microClassFragment.
                 if (microClassFragment == null) {
                     microClassFragment = new MicroClassFragment();
-                    ft.add(R.id.main_FrameLayout, microClassFragment);
+                    ft.add(R.id.main_FrameLayout, microClassFragment, MicroClassFragment.class.getName());
                 } else {
                     ft.show(microClassFragment);
                 }
@@ -175,7 +178,7 @@ public class PublicResourcesActivity extends BaseActivity<PublicResourcesPresent
                 // A click on R3 does the same for goodResourcesFragment.
                 if (goodResourcesFragment == null) {
                     goodResourcesFragment = new GoodResourcesFragment();
-                    ft.add(R.id.main_FrameLayout, goodResourcesFragment);
+                    ft.add(R.id.main_FrameLayout, goodResourcesFragment, GoodResourcesFragment.class.getName());
                 } else {
                     ft.show(goodResourcesFragment);
                 }
