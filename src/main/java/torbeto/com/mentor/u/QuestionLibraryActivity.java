@@ -241,6 +241,9 @@ public class QuestionLibraryActivity extends BaseActivity<QuestionLibraryPresent
 
     @Override
     public void getQuesFailed() {
+        if (mPageNo > 1) {
+            mPageNo--;
+        }
         questionslib_bgafreshlayout.endRefreshing();
         questionslib_bgafreshlayout.endLoadingMore();
         ques_lib_nodata.setVisibility(View.VISIBLE);
