@@ -123,6 +123,8 @@ public class QuestionTypeActivity extends Activity {
                 } else {
                     quesSize = Integer.parseInt(numStr);
                 }
+                // Keep the stepping counter in line with a typed count.
+                num = quesSize;
                 // Total is count times score per question, e.g. 3 × 4 = 12.
                 quesTotalScore = quesScore * quesSize;
 
