@@ -1,6 +1,7 @@
 package torbeto.com.mentor.u;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -172,6 +173,16 @@ public class ResourcesActivity extends BaseActivity<ResourcesPresenter> implemen
 
     private void initFragments() {
         mFragmentManager = getSupportFragmentManager();
+        // After recreation, reuse the fragments the manager restored instead of adding new ones.
+        List<Fragment> restored = mFragmentManager.getFragments();
+        if (restored != null) {
+            for (Fragment f : restored) {
+                if (f instanceof MyUploadFragment) mMyUploadFragment = (MyUploadFragment) f;
+                else if (f instanceof ShareFragment) mShareFragment = (ShareFragment) f;
+                else if (f instanceof CloudFragment) mCloudFragment = (CloudFragment) f;
+                else if (f instanceof StudentUploadFragment) mStudentUploadFragment = (StudentUploadFragment) f;
+            }
+        }
         resourcesActivityUploadRadioGroup.setOnCheckedChangeListener(this);
         // Must follow the listener registration so onCheckedChanged runs and creates
         // mMyUploadFragment; later calls use it without a null check.
