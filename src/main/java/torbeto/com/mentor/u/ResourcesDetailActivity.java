@@ -77,7 +77,7 @@ public class ResourcesDetailActivity extends BaseActivity<ResourcesDetailPresent
         JSONObject js_pl = new JSONObject();
         String id = getIntent().getStringExtra("id");
         try {
-            js_pl.put("id", "867902f8d3a5446980931bdc6a22f5c0");
+            js_pl.put("id", id);
             js.put("id", id);
             js.put("userId", SPUtils.get(this, "uid", ""));
         } catch (JSONException e) {
@@ -112,8 +112,9 @@ public class ResourcesDetailActivity extends BaseActivity<ResourcesDetailPresent
         // shown whole.
         createTime.setText("上传时间：" + resourceDetail_bean.getBody().getContent().getResourceInfo().getResult().getCreateDate().split(" ")[0]);
         // Shows the fourth "//" segment, e.g. "a//b//c//d" gives "d". Fewer than four segments
-        // throws ArrayIndexOutOfBoundsException.
-        school.setText("所属学校：" + resourceDetail_bean.getBody().getContent().getResourceInfo().getResult().getAreaNames().split("//")[3]);
+        // shows an empty school name.
+        String[] areaNames = resourceDetail_bean.getBody().getContent().getResourceInfo().getResult().getAreaNames().split("//");
+        school.setText("所属学校：" + (areaNames.length > 3 ? areaNames[3] : ""));
         this.resourceDetail_bean = resourceDetail_bean;
     }
 
@@ -129,14 +130,14 @@ public class ResourcesDetailActivity extends BaseActivity<ResourcesDetailPresent
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 JSONObject js_2 = new JSONObject();
                 try {
-                    js_2.put("resourceId", "867902f8d3a5446980931bdc6a22f5c0");
+                    js_2.put("resourceId", getIntent().getStringExtra("id"));
                     // Row position i is used as an index into the comments list, so the adapter's
                     // rows must map one-to-one onto that list.
                     js_2.put("username", resouce_detail_pl_bean.getBody().getContent().getComments().get(i).getUser_name());
                     js_2.put("userId", resouce_detail_pl_bean.getBody().getContent().getComments().get(i).getId());
                     js_2.put("reply_user_name", SPUtils.get(ResourcesDetailActivity.this, "realName", ""));
                     js_2.put("reply_user_id", SPUtils.get(ResourcesDetailActivity.this, "uid", ""));
-                    js_2.put("content", "评论内容");
+                    js_2.put("content", editPl.getText().toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -179,10 +180,12 @@ public class ResourcesDetailActivity extends BaseActivity<ResourcesDetailPresent
     }
 
     /**
-     * Precondition: set_ui has run, otherwise resourceDetail_bean is null and this throws
-     * NullPointerException.
+     * Does nothing until set_ui has run and stored resourceDetail_bean.
      */
     public void collect() {
+        if (resourceDetail_bean == null) {
+            return;
+        }
         JSONObject js_1 = new JSONObject();
         try {
             js_1.put("teacherId", SPUtils.get(this, "uid", ""));
@@ -197,10 +200,10 @@ public class ResourcesDetailActivity extends BaseActivity<ResourcesDetailPresent
     public void huifu() {
         JSONObject js_2 = new JSONObject();
         try {
-            js_2.put("resourceId", "867902f8d3a5446980931bdc6a22f5c0");
+            js_2.put("resourceId", getIntent().getStringExtra("id"));
             js_2.put("username", SPUtils.get(this, "realName", ""));
             js_2.put("userId", SPUtils.get(this, "uid", ""));
-            js_2.put("content", "评论内容");
+            js_2.put("content", editPl.getText().toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -209,8 +212,8 @@ public class ResourcesDetailActivity extends BaseActivity<ResourcesDetailPresent
     }
 
     /**
-     * Sends the comment first, then swaps the edit row back to the bottom bar. getCurrentFocus()
-     * must be non-null to get a window token.
+     * Sends the comment first, then swaps the edit row back to the bottom bar. The window token
+     * comes from the edit field.
      */
     @OnClick(R.id.button_qd)
     public void onClick() {
@@ -218,7 +221,7 @@ public class ResourcesDetailActivity extends BaseActivity<ResourcesDetailPresent
         lBottom.setVisibility(View.VISIBLE);
         lEdit.setVisibility(View.GONE);
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(editPl.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
     }
 }
