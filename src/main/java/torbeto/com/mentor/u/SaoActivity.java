@@ -37,7 +37,8 @@ public class SaoActivity extends SimpleActivity {
         public void barcodeResult(BarcodeResult result) {
             String text = result.getText();
             Intent intent = new Intent(mContext, LoginConfirmActivity.class);
-            String uuid = Uri.parse(text).getQueryParameter("uuid");
+            Uri uri = Uri.parse(text);
+            String uuid = uri.isHierarchical() ? uri.getQueryParameter("uuid") : null;
             if (uuid != null && !uuid.isEmpty()) {
                 intent.putExtra("uuid", uuid);
             } else {
