@@ -501,7 +501,9 @@ public class SearchResourceActivity extends BaseActivity<SearchResourcePresenter
             // micro-class filters on every tab to 全部, and refreshes every opened tab.
             case R.id.search_image:
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                if (getCurrentFocus() != null) {
+                    imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                }
                 Constants.search_by_image_search = true;
                 tiaojian = editGjz.getText().toString();
                 // Dates chosen in openDatePicker only reach a search here. Picking a date on its
@@ -677,6 +679,9 @@ public class SearchResourceActivity extends BaseActivity<SearchResourcePresenter
                 imagePop1.setTextColor(getResources().getColor(R.color.white));
                 break;
             case R.id.image_pop_2:
+                if (pop_2_click_able == 0) {
+                    break;
+                }
                 setAnimation();
                 pop_change = 2;
                 pop1.setVisibility(View.GONE);
@@ -1113,13 +1118,20 @@ public class SearchResourceActivity extends BaseActivity<SearchResourcePresenter
 
         // When the flag is set, one JSONObject is edited and handed to each fragment created so
         // far, in this order, so each fragment's keys depend on the edits before it. The
-        // all-resources tab gets it without mr4 and objId, the micro-class tab then gets objId
-        // "9", and the good-resources tab then loses objId and gets mr4 "3". A tab never opened
-        // gets nothing.
+        // all-resources tab gets it without mr4 and with objId only as tab 1's format, the
+        // micro-class tab then gets objId "9", and the good-resources tab then gets objId only as
+        // tab 3's format, plus mr4 "3". A tab never opened gets nothing.
         if (Constants.search_by_image_search) {
             if (allResourcesFragment != null) {
                 jsonObject.remove("mr4");
                 jsonObject.remove("objId");
+                if (geshi_check != 0) {
+                    try {
+                        jsonObject.put("objId", geshi_check + "");
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
                 allResourcesFragment.check_from_activity(jsonObject);
             }
             if (microClassFragment != null) {
@@ -1134,6 +1146,9 @@ public class SearchResourceActivity extends BaseActivity<SearchResourcePresenter
             if (goodResourcesFragment != null) {
                 try {
                     jsonObject.remove("objId");
+                    if (geshi_check_f3 != 0) {
+                        jsonObject.put("objId", geshi_check_f3 + "");
+                    }
                     jsonObject.put("mr4", "3");
                 } catch (JSONException e) {
                     e.printStackTrace();

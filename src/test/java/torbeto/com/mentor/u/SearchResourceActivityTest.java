@@ -91,9 +91,9 @@ public class SearchResourceActivityTest extends WithServer {
         assertEquals("高中》数学》人教A版", activity.imagePop1.getText().toString());
         shows(activity.allResourcesFragment, "共有 4 条资源");
 
-        Screen.click(activity.findViewById(R.id.image_pop_2));
         ListView volumes = (ListView) activity.findViewById(R.id.listview_left2);
-        Screen.waitFor(() -> volumes.getAdapter() != null);
+        Screen.waitFor(() -> volumes.getAdapter() != null); // the volumes popup opens once they are in
+        Screen.click(activity.findViewById(R.id.image_pop_2));
         assertEquals("高一(上)", volumes.getAdapter().getItem(1));
         tapRow(volumes, 1);
         tapCell((ListView) activity.findViewById(R.id.listView2), 0, "函数的单调性"); // 集合与函数概念
