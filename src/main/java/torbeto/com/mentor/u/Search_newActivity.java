@@ -223,6 +223,9 @@ public class Search_newActivity extends BaseActivity<SearchPresenter> implements
         // Levels 1 to 4 go with the class, subject, unit and detail TextViews. Each case gives the
         // popup the list for its level and wires item clicks with that same list. All four rely on
         // initPopSelectWindow having run.
+        if (view.getId() != R.id.head_Back && (mPopSelelctWindow == null || mBottomController == null)) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.head_Back:
                 finish();
