@@ -82,8 +82,7 @@ public class SelectClassActivity extends BaseActivity<SelectClassPresenter> impl
         mTv_Right.setVisibility(View.VISIBLE);
         mTv_Right.setText("完成");
         mTv_Right.setTextSize(18);
-        // Created once and never reset, so each tap on the right title appends to text added by
-        // earlier taps.
+        // Created once and cleared at the start of each tap on the right title.
         selected_data = new StringBuffer();
         selected_id = new StringBuffer();
         mUid = (String) SPUtils.get(this, "uid", "");
@@ -99,7 +98,9 @@ public class SelectClassActivity extends BaseActivity<SelectClassPresenter> impl
             case R.id.head_right_title_TextView:
                 // dataBeans is set only in selectClassRequestSuccess, so this walks the classes
                 // from the latest reply.
-                for (SelectClassBean.DataBean dataBean : dataBeans) {
+                selected_data.setLength(0);
+                selected_id.setLength(0);
+                for (SelectClassBean.DataBean dataBean : dataBeans != null ? dataBeans : new ArrayList<SelectClassBean.DataBean>()) {
                     if (dataBean.isSelect) {
                         selected_data.append(dataBean.className).append(",");
                         selected_id.append(dataBean.classId).append(",");
@@ -153,8 +154,8 @@ public class SelectClassActivity extends BaseActivity<SelectClassPresenter> impl
 
     @Override
     public void selectClassStuRequestSuccess(SelectClassStuBean selectClassStuBean) {
-        // Ignores a student reply that arrives before any class was selected.
-        if (select_position>=0){
+        // Ignores a student reply that arrives before any class was selected or after it was deselected.
+        if (select_position>=0&&dataBeans.get(select_position).isSelect){
             selectClassStuBeans[select_position]=selectClassStuBean;
         }
     }
