@@ -25,6 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -41,6 +42,7 @@ public class SelectShareTeachPlanActivity extends BaseActivity<SendStudentPresen
     @BindView(R.id.btn_share)
     Button btnShare;
     private final List<String> teacherIds = new ArrayList<>();
+    private Subscription mTeacherSubscription;
 
     @Override
     protected void initInject() {
@@ -56,7 +58,7 @@ public class SelectShareTeachPlanActivity extends BaseActivity<SendStudentPresen
     protected void initEventAndData() {
         mHeadTitleTextView.setText("分享教案");
         lvShareTeacher.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
-        App.getAppComponent().retrofitHelper().fetchResourcesRequestStr("pl_findShareTeacher", params(null).toString())
+        mTeacherSubscription = App.getAppComponent().retrofitHelper().fetchResourcesRequestStr("pl_findShareTeacher", params(null).toString())
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -111,6 +113,14 @@ public class SelectShareTeachPlanActivity extends BaseActivity<SendStudentPresen
         mPresenter.sendStudentRequest("pl_sharePlan", params(ids.toString()).toString());
         btnShare.setEnabled(false);
         ToastUtil.shortShow("已分享");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTeacherSubscription != null && !mTeacherSubscription.isUnsubscribed()) {
+            mTeacherSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
