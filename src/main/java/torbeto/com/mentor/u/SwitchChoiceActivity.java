@@ -62,11 +62,14 @@ public class SwitchChoiceActivity extends BaseActivity<CheckEvaluationPresenter>
     }
 
     private void choose() {
-        if (classes == null) {
+        if (classes == null || indicators == null) {
             return;
         }
         JSONObject c = classes.optJSONObject(classSp.getSelectedItemPosition());
         JSONObject z = indicators.optJSONObject(zhibiaoSp.getSelectedItemPosition());
+        if (c == null || z == null) {
+            return;
+        }
         Intent data = new Intent();
         data.putExtra("index_classname", c.optString("class_name"));
         data.putExtra("index_grade", c.optString("grade_name"));
