@@ -221,6 +221,7 @@ public class TaskDetailsActivity extends BaseActivity<TaskDetailsPresenter> impl
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.shortShow("学生列表加载失败");
         }
         mStuAdapter.notifyDataSetChanged();
     }
