@@ -23,6 +23,7 @@ import torbeto.com.mentor.utils.SPUtils;
  */
 public class TeachActionListPresenter extends RxPresenter<TeachActionListConstract.Ui> implements TeachActionListConstract.Presenter {
     private RetrofitHelper mRetrofitHelper;
+    private Subscription mListRequest;
 
     @Inject
     public TeachActionListPresenter(RetrofitHelper retrofitHelper) {
@@ -61,6 +62,7 @@ public class TeachActionListPresenter extends RxPresenter<TeachActionListConstra
                         mView.requestFaile();
                     }
                 });
+        replaceListRequest(rxSubscription);
         addSubscrebe(rxSubscription);
     }
 
@@ -85,7 +87,16 @@ public class TeachActionListPresenter extends RxPresenter<TeachActionListConstra
                         mView.requestFaile();
                     }
                 });
+        replaceListRequest(rxSubscription);
         addSubscrebe(rxSubscription);
+    }
+
+    /** A list request stops the one still under way, so that only the latest answer fills the list. */
+    private void replaceListRequest(Subscription request) {
+        if (mListRequest != null) {
+            mListRequest.unsubscribe();
+        }
+        mListRequest = request;
     }
 
     @Override
