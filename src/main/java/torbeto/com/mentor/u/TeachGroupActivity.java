@@ -101,16 +101,18 @@ public class TeachGroupActivity extends BaseActivity<TeachGroupPresenter> implem
 
     @Override
     public void updateUi(SelectGroupBean selectGroupBean) {
-        if (selectGroupBean.body.content.leaderGroupList != null) {
-            leaderGroupList = selectGroupBean.body.content.leaderGroupList;
-            memberGroupList = selectGroupBean.body.content.memberGroupList;
-            mDatas.clear();
+        leaderGroupList = selectGroupBean.body.content.leaderGroupList;
+        memberGroupList = selectGroupBean.body.content.memberGroupList;
+        mDatas.clear();
+        if (leaderGroupList != null) {
             mDatas.addAll(leaderGroupList);
-            mDatas.addAll(memberGroupList);
-            madapter = new TeachGroupAdapter(R.layout.item_teach_group_main, mDatas);
-            rv_teach_group_main.setAdapter(madapter);
-            bgaFreshlayout.endRefreshing();
         }
+        if (memberGroupList != null) {
+            mDatas.addAll(memberGroupList);
+        }
+        madapter = new TeachGroupAdapter(R.layout.item_teach_group_main, mDatas);
+        rv_teach_group_main.setAdapter(madapter);
+        bgaFreshlayout.endRefreshing();
     }
 
     @Override
