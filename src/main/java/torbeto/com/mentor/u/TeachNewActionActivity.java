@@ -183,6 +183,9 @@ public class TeachNewActionActivity extends BaseActivity<TeachNewActionPresenter
             String column = requestCode == 1 ? MediaStore.Video.Media.DATA : MediaStore.Images.Media.DATA;
             Cursor cursor = getContentResolver().query(uri, new String[]{column}, null, null, null);
             if (cursor == null || !cursor.moveToFirst()) {
+                if (cursor != null) {
+                    cursor.close();
+                }
                 ToastUtil.shortShow("文件没找到");
                 return;
             }
