@@ -400,6 +400,18 @@ public class TeachPlanLibActivity extends BaseActivity<TeachPlanLibPresenter> im
                     if (position == 0) {
                         TVsubjectId = "";
                         tvAllChapter.setVisibility(View.GONE);
+                        if (teachPlanGradeExpandableAdapter.preParentPosition != -1
+                                && teachPlanGradeExpandableAdapter.preitemPosition != -1) {
+                            teachPlanGradeExpandableAdapter.mlist
+                                    .get(teachPlanGradeExpandableAdapter.preParentPosition)
+                                    .TempBean1List
+                                    .get(0)
+                                    .chapterBeanList
+                                    .get(teachPlanGradeExpandableAdapter.preitemPosition)
+                                    .isSelected = false;
+                            teachPlanGradeExpandableAdapter.preParentPosition = -1;
+                            teachPlanGradeExpandableAdapter.preitemPosition = -1;
+                        }
                         teachPlanGradeExpandableAdapter.mlist.clear();
                         imagePop2.setText("选择册别、章、节");
                         updateGradeRecycleViewColor(selectGradeAdapter,0);
@@ -412,7 +424,7 @@ public class TeachPlanLibActivity extends BaseActivity<TeachPlanLibPresenter> im
                         // before the new volume's tree is shown.
                         if (teachPlanGradeExpandableAdapter.preParentPosition != -1
                                 && teachPlanGradeExpandableAdapter.preitemPosition != -1) {
-                            elementandChapterBeanArrayList
+                            teachPlanGradeExpandableAdapter.mlist
                                     .get(teachPlanGradeExpandableAdapter.preParentPosition)
                                     .TempBean1List
                                     .get(0)
@@ -540,6 +552,9 @@ public class TeachPlanLibActivity extends BaseActivity<TeachPlanLibPresenter> im
                 rvTeachplanlib.scrollToPosition(tempPosition);
             }
             rvTeachplanlib.setAdapter(madpater);
+        } else {
+            bgaTeachplanlib.endLoadingMore();
+            firstPage = 1;
         }
 
 
@@ -549,6 +564,9 @@ public class TeachPlanLibActivity extends BaseActivity<TeachPlanLibPresenter> im
     public void loadFail() {
         // Both reset so a failed load-more does not leave the next refresh on a later page or
         // block further gestures.
+        if (firstPage > 1) {
+            teachPlanLibBean.body.content.page.currentPage--;
+        }
         firstPage = 1;
 
         isRefreshing = false;
@@ -672,10 +690,10 @@ public class TeachPlanLibActivity extends BaseActivity<TeachPlanLibPresenter> im
                     // both, "(下)" wins. If it contains neither, the label is an empty string.
                     if (bean.getGradeName() != null || bean.getName() != null) {
                         String gradeName = "";
-                        if(bean.getName().contains("上")){
+                        if(bean.getName() != null && bean.getName().contains("上")){
                             gradeName = bean.getGradeName() + "(上)";
                         }
-                        if(bean.getName().contains("下")){
+                        if(bean.getName() != null && bean.getName().contains("下")){
                             gradeName = bean.getGradeName() + "(下)";
                         }
                         gradeNameList.add(gradeName);
@@ -720,8 +738,8 @@ public class TeachPlanLibActivity extends BaseActivity<TeachPlanLibPresenter> im
                             tempBean1List.add(tempBean1);
                             elementandChapterList.add(new ElementandChapterBean(tempBean1List, elementId, elementName, pId));
                         }
-                        gradeelementchapterList.add(new GradeElementChapterBean(elementandChapterList));
                     }
+                    gradeelementchapterList.add(new GradeElementChapterBean(elementandChapterList));
                 }
                 // The "全部" name and the null placeholder are put at index 0 after the loop, so
                 // list indices match adapter positions. Position 0 is handled on its own and never
