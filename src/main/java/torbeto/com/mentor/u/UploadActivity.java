@@ -329,6 +329,9 @@ public class UploadActivity extends BaseActivity<UploadPresenter> implements Upl
                 break;
             case R.id.uploadActivity_Select_Class:
                 // 年级选择弹窗
+                if (mPopSelelctWindow == null) {
+                    break;
+                }
                 mPopSelelctWindow.setmDatas(mClasses);
                 initPopwindClick(mClasses);
                 mPopSelelctWindow.showPop();
@@ -513,6 +516,7 @@ public class UploadActivity extends BaseActivity<UploadPresenter> implements Upl
                 // ids and labels, so a stale child id is never sent with a new parent.
                 if (item instanceof SelectStuGradeBean.ChildrenClassBean) {
                     SelectStuGradeBean.ChildrenClassBean childrenClassBean = (SelectStuGradeBean.ChildrenClassBean) item;
+                    mSubjects = null;
                     if (childrenClassBean.children != null) {
                         mSubjects = new ArrayList<>();
                         mSubjects.addAll(childrenClassBean.children);
@@ -594,10 +598,12 @@ public class UploadActivity extends BaseActivity<UploadPresenter> implements Upl
                         cursor.moveToFirst();
                         int columnIndex = cursor.getColumnIndex(filePathColumns[0]);
                         mFilePath = cursor.getString(columnIndex);
+                        cursor.close();
                         // Paths containing CJK characters are rejected before upload, and
                         // update_clickable keeps its value.
                         if (isContainChinese(mFilePath)) {
                             ToastUtil.shortShow("不支持的文件类型");
+                            mFilePath = null;
                         } else {
                             update_clickable = false;
                             // 4.上传图片
@@ -632,6 +638,8 @@ public class UploadActivity extends BaseActivity<UploadPresenter> implements Upl
                         mFilePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                         if (isContainChinese(mFilePath)) {
                             ToastUtil.shortShow("不支持的文件类型");
+                            mFilePath = null;
+                            cursor.close();
                             break;
                         } else {
                             cursor.close();
@@ -789,8 +797,9 @@ public class UploadActivity extends BaseActivity<UploadPresenter> implements Upl
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The leave prompt appears only once a file has been uploaded and named. saveResource
         // shows nothing after a successful save.
-        if (keyCode == KeyEvent.KEYCODE_BACK && mfileName != null && !mfileName.isEmpty()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && mfileName != null && !mfileName.isEmpty() && !isUploadSuccess) {
             saveResource();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
