@@ -108,7 +108,8 @@ public class VideoPlayerActivity extends BaseActivity<VideoPlayerPrsenter> imple
         videoResourcesName.setText("资源名称:" + mContentBean.resourceInfo.result.title);
         videoAuthor.setText("作者:" + mContentBean.resourceInfo.result.createUser);
         videoTime.setText("上传时间:" + mContentBean.resourceInfo.result.createDate);
-        videoSchool.setText("所属学校:" + mContentBean.resourceInfo.result.areaNames.split("//")[3]);
+        String[] areaNames = mContentBean.resourceInfo.result.areaNames.split("//");
+        videoSchool.setText("所属学校:" + (areaNames.length > 3 ? areaNames[3] : ""));
         if (SPUtils.get(this, "realName", "").toString().equals(mContentBean.resourceInfo.result.createUser)) {
             collectImage.setBackgroundResource(R.drawable.shoucang2_w);
         }
@@ -231,7 +232,7 @@ public class VideoPlayerActivity extends BaseActivity<VideoPlayerPrsenter> imple
             mComentsdatas.addAll(content.comments);
         }
         L.e("tag","==============获取评论成功====+"+mComentsdatas.size());
-        mTActionInfoCommentAdapter.setData(mComentsdatas);
+        (mTActionInfoCommentAdapter != null ? mTActionInfoCommentAdapter : mTActionCommentAdapter).setData(mComentsdatas);
         videoCommentCount.setText("全部评论:(" + Constants.pl_content + ")");
         videoPlayerBGARefreshLayout.endRefreshing();
         videoPlayerBGARefreshLayout.endLoadingMore();
@@ -293,7 +294,7 @@ public class VideoPlayerActivity extends BaseActivity<VideoPlayerPrsenter> imple
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.video_collect:
-                if (!collected) {
+                if (!collected && mContentBean != null) {
                     if (SPUtils.get(this, "realName", "").toString().equals(mContentBean.resourceInfo.result.createUser)) {
                         ToastUtil.shortShow("不能收藏自己上传的资源~");
                     } else {
