@@ -83,6 +83,7 @@ public class AllResourcesFragment extends BaseFragment<AllResourcesFragmentPrese
      */
     private int type=0;
     private int order=1;
+    private RecyclerView.OnScrollListener swipeCloseListener;
 
     @Override
     protected void initInject() {
@@ -156,6 +157,10 @@ public class AllResourcesFragment extends BaseFragment<AllResourcesFragmentPrese
         // Both indicators are stopped because a failure can follow either a refresh or a
         // load-more.
         PublicResourcesActivity.shouldFragmentFresh = false;
+        if (Constants.more_state == 1) {
+            page_number--;
+            Constants.more_state = 0;
+        }
         mRefreshLayout.endRefreshing();
         mRefreshLayout.endLoadingMore();
     }
@@ -203,7 +208,10 @@ public class AllResourcesFragment extends BaseFragment<AllResourcesFragmentPrese
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         allresourceRecyclerView.setLayoutManager(linearLayoutManager);
         allResourceAdapter.setData(list);
-        allresourceRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (swipeCloseListener != null) {
+            allresourceRecyclerView.removeOnScrollListener(swipeCloseListener);
+        }
+        swipeCloseListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Any swiped-open item is closed as soon as the user starts dragging the list.
@@ -211,7 +219,8 @@ public class AllResourcesFragment extends BaseFragment<AllResourcesFragmentPrese
                     allResourceAdapter.closeOpenedSwipeItemLayoutWithAnim();
                 }
             }
-        });
+        };
+        allresourceRecyclerView.addOnScrollListener(swipeCloseListener);
         allResourceAdapter.setOnRVItemClickListener(this);
         allResourceAdapter.setOnRVItemLongClickListener(this);
         allResourceAdapter.setOnItemChildClickListener(this);
