@@ -86,6 +86,7 @@ public class GoodResourcesFragment extends BaseFragment<GoodResourcesFragmentPre
      */
     private boolean from_getmore = false;//是否由加载更多触发，用于判断获取资源的page
     private PublicResourcesActivity pra;
+    private RecyclerView.OnScrollListener swipeScrollListener;
 
 
     @Override
@@ -262,6 +263,11 @@ public class GoodResourcesFragment extends BaseFragment<GoodResourcesFragmentPre
         // Ends both the refresh and load-more states, because either one may have started the
         // failed request.
         PublicResourcesActivity.shouldFragmentFresh = false;
+        // A failed load-more steps back the page it advanced, so the same page is asked for again.
+        if (Constants.more_state == 111) {
+            page_number--;
+            Constants.more_state = 0;
+        }
         mRefreshLayout.endRefreshing();
         mRefreshLayout.endLoadingMore();
     }
@@ -313,7 +319,10 @@ public class GoodResourcesFragment extends BaseFragment<GoodResourcesFragmentPre
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         allresourceRecyclerView.setLayoutManager(linearLayoutManager);
         allResourceAdapter.setData(list);
-        allresourceRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (swipeScrollListener != null) {
+            allresourceRecyclerView.removeOnScrollListener(swipeScrollListener);
+        }
+        swipeScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (RecyclerView.SCROLL_STATE_DRAGGING == newState) {
@@ -321,7 +330,8 @@ public class GoodResourcesFragment extends BaseFragment<GoodResourcesFragmentPre
                     allResourceAdapter.closeOpenedSwipeItemLayoutWithAnim();
                 }
             }
-        });
+        };
+        allresourceRecyclerView.addOnScrollListener(swipeScrollListener);
 
         allResourceAdapter.setOnRVItemClickListener(this);
         allResourceAdapter.setOnRVItemLongClickListener(this);
