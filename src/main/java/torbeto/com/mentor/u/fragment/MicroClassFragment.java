@@ -165,6 +165,10 @@ public class MicroClassFragment extends BaseFragment<MicroClassFragmentPresenter
         PublicResourcesActivity.shouldFragmentFresh=false;
         // Values set in this class: 22 when a refresh starts, 11 when a load-more starts, 0 when a
         // request finishes.
+        // A failed load-more steps back the page it advanced, so the same page is asked for again.
+        if(Constants.more_state==11){
+            page_number--;
+        }
         Constants.more_state=0;//警告，出现异常，标志异常数据码
         mRefreshLayout.endRefreshing();//警告，出现异常，关闭刷新状态
         mRefreshLayout.endLoadingMore();//警告，出现异常，关闭加载状态
