@@ -224,6 +224,7 @@ public abstract class MyResourceFragment extends SimpleFragment implements BaseQ
 
     /** Sends one change of a row; the row then shows the resource as the server now holds it, or goes when deleted. */
     private void update(Observable<String> call, final int position) {
+        final MyResourceBean.ListBean old = mAdapter.getData().get(position);
         call.compose(RxUtil.<String>rxSchedulerHelper()).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
@@ -233,18 +234,19 @@ public abstract class MyResourceFragment extends SimpleFragment implements BaseQ
                         ToastUtil.shortShow(js.optString("message"));
                         return;
                     }
-                    MyResourceBean.ListBean old = mAdapter.getData().get(position);
+                    int index = mAdapter.getData().indexOf(old);
+                    if (index < 0) return;
                     JSONObject data = js.optJSONObject("data");
                     boolean isResources = mActivity instanceof ResourcesActivity;
                     if (data == null) {
-                        mAdapter.getData().remove(position);
+                        mAdapter.getData().remove(index);
                         mAdapter.notifyDataSetChanged();
                         if (isResources) ((ResourcesActivity) mActivity).ChangeNum_new(2 * getTab());
                         return;
                     }
                     MyResourceBean.ListBean now = GsonUtils.json2Bean(data.toString(), MyResourceBean.ListBean.class);
-                    mAdapter.getData().set(position, now);
-                    mAdapter.notifyItemChanged(position);
+                    mAdapter.getData().set(index, now);
+                    mAdapter.notifyItemChanged(index);
                     if (isResources && !now.syncStatus.equals(old.syncStatus)) {
                         ((ResourcesActivity) mActivity).ChangeNum_new("1".equals(now.syncStatus) ? 5 : 6);
                     }
