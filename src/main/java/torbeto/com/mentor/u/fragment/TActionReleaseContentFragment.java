@@ -82,6 +82,7 @@ public class TActionReleaseContentFragment extends BaseFragment<TActionReleaseCo
 
     private List<String> localFilePathList;
     private Subscription subscription;
+    private Subscription uploadSubscription;
 
     private String[] mVideoTypes = {".rm", ".mkv", ".wmv", ".avi", ".f4v", ".flv", ".mov", ".3gp", ".mp4", ".mpeg"};
     private String[] mImagTypes = {".png", ".PNG", "jpg", ".JPG", ".jpeg"};
@@ -303,19 +304,20 @@ public class TActionReleaseContentFragment extends BaseFragment<TActionReleaseCo
             public void onRename(String newName) {
                 mfileName = newName;
                 uploadFile.remoteFileName = mfileName;
-                // The entry is listed only once it has a non-empty remote name.
-                if (uploadFile.remoteFileName != null && !TextUtils.isEmpty(uploadFile.remoteFileName)) {
+                final TActionUploadFilesBean file = uploadFile;
 
-                    if (!fileNames.contains(uploadFile)) {
-                        fileNames.add(uploadFile);
-                    }
-                }
-
-                // This callback may run off the main thread, so view changes are posted to the UI
-                // thread.
+                // This callback may run off the main thread, so list and view changes are posted
+                // to the UI thread.
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // The entry is listed only once it has a non-empty remote name.
+                        if (file.remoteFileName != null && !TextUtils.isEmpty(file.remoteFileName)) {
+
+                            if (!fileNames.contains(file)) {
+                                fileNames.add(file);
+                            }
+                        }
                         ToastUtil.shortShow("上传完成");
                         uplodRelayout.setVisibility(View.GONE);
 
@@ -333,7 +335,7 @@ public class TActionReleaseContentFragment extends BaseFragment<TActionReleaseCo
         });
         // Connecting and uploading run inside the Observable, on the scheduler chosen by
         // rxSchedulerHelper. Only the toasts and visibility changes go back to the UI thread.
-        Observable.create(new Observable.OnSubscribe<String>() {
+        uploadSubscription = Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 try {
@@ -350,7 +352,8 @@ public class TActionReleaseContentFragment extends BaseFragment<TActionReleaseCo
                     // next failure reports normally.
                     L.e("resumeUpload Exception -->" + e.toString());
 
-                    getActivity().runOnUiThread(new Runnable() {
+                    android.app.Activity activity = getActivity();
+                    if (activity != null) activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (uplodRelayout != null) {
@@ -398,7 +401,23 @@ public class TActionReleaseContentFragment extends BaseFragment<TActionReleaseCo
         if (subscription!=null&&!subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
+        if (uploadSubscription != null && !uploadSubscription.isUnsubscribed()) {
+            uploadSubscription.unsubscribe();
+        }
         if (mFtpUtil != null) {
+            mFtpUtil.setProgressBarListener(new FtpUtil.ProgressBarListener() {
+                @Override
+                public void onUploadingListener(String loclName, int progressBar) {
+                }
+
+                @Override
+                public void uploadCompletedListener(String localName, String remoteName) {
+                }
+
+                @Override
+                public void onRename(String newName) {
+                }
+            });
             mFtpUtil.close();
         }
         // Clearing the static list keeps attachments from showing up when a new fragment is
