@@ -51,9 +51,11 @@ public class TeachClassFragment extends BaseFragment<TeachClassFragmentPresenter
 
     @Override
     protected void initEventAndData() {
-        // Children are added through the activity's fragment manager, not this fragment's child
-        // manager.
-        mfragmentManager = getActivity().getSupportFragmentManager();
+        // Children are added through this fragment's child manager, and children restored after
+        // recreation are reused.
+        mfragmentManager = getChildFragmentManager();
+        mmyTeachingPlanFragment = (MyTeachingPlanFragment) mfragmentManager.findFragmentByTag("myteachingplan");
+        mShareTeachingPlanFragment = (ShareTeachingPlanFragment) mfragmentManager.findFragmentByTag("shareteachingplan");
         nestRadioGroup.setOnCheckedChangeListener(this);
         // The listener is set above first, so if each check reports a change, this one creates the
         // shared-plans fragment and the next check hides it. Both children then exist, with my
@@ -125,7 +127,7 @@ public class TeachClassFragment extends BaseFragment<TeachClassFragmentPresenter
             case R.id.rtn_myteachingplan:
                  if(mmyTeachingPlanFragment==null){
                      mmyTeachingPlanFragment=new MyTeachingPlanFragment();
-                     ft.add(R.id.fl_teachclassfragment, mmyTeachingPlanFragment);
+                     ft.add(R.id.fl_teachclassfragment, mmyTeachingPlanFragment, "myteachingplan");
                  }else{
                      ft.show(mmyTeachingPlanFragment);
                  }
@@ -134,7 +136,7 @@ public class TeachClassFragment extends BaseFragment<TeachClassFragmentPresenter
             case R.id.rtn_shareteachingplan:
                 if(mShareTeachingPlanFragment==null){
                     mShareTeachingPlanFragment=new ShareTeachingPlanFragment();
-                    ft.add(R.id.fl_teachclassfragment, mShareTeachingPlanFragment);
+                    ft.add(R.id.fl_teachclassfragment, mShareTeachingPlanFragment, "shareteachingplan");
                 }else{
                     ft.show(mShareTeachingPlanFragment);
                 }
