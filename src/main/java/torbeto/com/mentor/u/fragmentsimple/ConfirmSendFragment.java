@@ -146,8 +146,8 @@ public class ConfirmSendFragment extends SimpleFragment {
                 RxBus.getDefault().post("SelectStudentFragment_Pre", "SelectStudentFragment_pre");
                 break;
             case R.id.confirmSendFragment_next_TextView://确认提交
-                // Disabled to stop a double submit. It is made clickable again on a homework send
-                // error, or when a resource send reply arrives.
+                // Disabled to stop a double submit. It is made clickable again when a send fails or
+                // is rejected, or when a resource send reply arrives.
                 confirmSendFragmentNextTextView.setClickable(false);
                 // A non-empty hwid selects the homework send; otherwise resources are sent.
                 if (!TextUtils.isEmpty(Constants.hwid)) {
@@ -200,9 +200,12 @@ public class ConfirmSendFragment extends SimpleFragment {
                     if ("200".equals(status)) {
                         CheckMissionActivity.fresh = true;
                         MissionCenterActivity.fresh = true;
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                         ToastUtil.shortShow("下发成功");
                     } else {
+                        confirmSendFragmentNextTextView.setClickable(true);
                         ToastUtil.shortShow("下发失败");
                     }
                 }
@@ -275,7 +278,8 @@ public class ConfirmSendFragment extends SimpleFragment {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-                // On failure only a toast is shown, and the send options are kept.
+                // On failure a toast is shown, the button is enabled again, and the send options are kept.
+                confirmSendFragmentNextTextView.setClickable(true);
                 ToastUtil.shortShow("下发失败");
                 L.e("tag", "----------------------" + throwable.getMessage());
             }
