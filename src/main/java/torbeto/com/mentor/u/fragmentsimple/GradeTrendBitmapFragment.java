@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -44,6 +45,7 @@ public class GradeTrendBitmapFragment extends BaseFragment<ExamSingleGradeChartP
     private RetrofitHelper mRetrofitHelper;
     private ExaminayionLookgradeBean lookgradeBean;
     private ExaminayionLookgradeBean examinayionLookBean;
+    private Unbinder mUnbinder;
 
     @Override
     protected int getLayoutId() {
@@ -99,8 +101,17 @@ public class GradeTrendBitmapFragment extends BaseFragment<ExamSingleGradeChartP
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         // Fills the @BindView fields and wires the enlarge click on the inflated root. These views
         // are null before this call.
-        ButterKnife.bind(this, rootView);
+        mUnbinder = ButterKnife.bind(this, rootView);
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     @Override
@@ -123,6 +134,9 @@ public class GradeTrendBitmapFragment extends BaseFragment<ExamSingleGradeChartP
         // The result is stored even when parsing yields null, which keeps the enlarge button
         // inactive.
         examinayionLookBean = GsonUtils.json2Bean(s, ExaminayionLookgradeBean.class);
+        if (zhulineTendPass == null) {
+            return;
+        }
         // 设置统计图数据
         zhulineTendPass.setExaminationsData(examinayionLookBean);
         // 设置比对考试名称
