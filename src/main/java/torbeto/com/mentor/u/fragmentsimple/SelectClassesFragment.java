@@ -194,6 +194,7 @@ public class SelectClassesFragment extends SimpleFragment {
                             @Override
                             public void call(Throwable throwable) {
                                 L.e("tag", "===下发至学生-->选择班级throwable===" + throwable.getMessage());
+                                ToastUtil.shortShow("加载班级失败，请重试");
                             }
                         });
     }
