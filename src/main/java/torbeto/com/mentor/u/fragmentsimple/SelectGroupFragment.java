@@ -115,6 +115,7 @@ public class SelectGroupFragment extends SimpleFragment {
                             @Override
                             public void call(Throwable throwable) {
                                 L.e("群组:请求网络失败");
+                                ToastUtil.show("群组:请求网络失败");
                             }
                         });
     }
@@ -137,8 +138,10 @@ public class SelectGroupFragment extends SimpleFragment {
                     madapter.sa.setValueAt(position,true);
                     madapter.notifyItemChanged(position);
                     // Clears and redraws the previously tapped item, so only one group shows chosen.
-                    if (prePosition != -1) madapter.sa.setValueAt(prePosition,false);
-                    madapter.notifyItemChanged(prePosition);
+                    if (prePosition != -1) {
+                        madapter.sa.setValueAt(prePosition,false);
+                        madapter.notifyItemChanged(prePosition);
+                    }
                     prePosition = position;
                 }
 
