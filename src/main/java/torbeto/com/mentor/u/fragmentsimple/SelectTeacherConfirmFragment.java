@@ -66,6 +66,14 @@ public class SelectTeacherConfirmFragment extends SimpleFragment {
         initView();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mRxBus != null && !mRxBus.isUnsubscribed()) {
+            mRxBus.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     private void initView() {
 
         selectSendObjectTextView.setText("共享至教师");
@@ -173,6 +181,7 @@ public class SelectTeacherConfirmFragment extends SimpleFragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.shortShow("共享失败");
                 }
                 // The shared options are cleared after any reply, successful or not. A network
                 // error leaves them set.
