@@ -48,6 +48,7 @@ public class SelectTeacherCrewFragment extends SimpleFragment {
     @BindView(R.id.select_send_object_count_TextView)
     TextView               selectSendObjectCountTextView;
     Subscription           mRxBus;
+    private Subscription   mRequestSubscription;
     SelectTeacherCrewAdapter mSelectTeacherCrewAdapter;
     public List<SelectTeacherCrewBean.DataBean> mSelectDatas;
     private List<SelectTeacherCrewBean.DataBean> mDatas;
@@ -100,6 +101,10 @@ public class SelectTeacherCrewFragment extends SimpleFragment {
         selectCheckBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mSelectTeacherCrewAdapter == null) {
+                    selectCheckBox.setChecked(false);
+                    return;
+                }
                 // The CheckBox toggles itself before calling onClick. So "not checked" here means
                 // the user just cleared select-all.
                 if (!selectCheckBox.isChecked()) {
@@ -142,7 +147,7 @@ public class SelectTeacherCrewFragment extends SimpleFragment {
         // The callback hides this loading indicator before it parses the response.
         mShareTeacherActivity.showLoading();
         RetrofitHelper mRetrofitHelper = new RetrofitHelper();
-        mRetrofitHelper.fetchGetGroupTeasByGroupIdRequest(groupId)
+        mRequestSubscription = mRetrofitHelper.fetchGetGroupTeasByGroupIdRequest(groupId)
                        .compose(RxUtil.<String>rxSchedulerHelper())
                        .subscribe(new Action1<String>() {
                            @Override
@@ -153,7 +158,7 @@ public class SelectTeacherCrewFragment extends SimpleFragment {
                                    SelectTeacherCrewBean mSelectTeacherCrewBean = GsonUtils.json2Bean(
                                            s,
                                            SelectTeacherCrewBean.class);
-                                   if (mSelectTeacherCrewBean.status.equals("200") && mSelectTeacherCrewBean != null && mSelectTeacherCrewBean.data != null) {
+                                   if (mSelectTeacherCrewBean != null && "200".equals(mSelectTeacherCrewBean.status) && mSelectTeacherCrewBean.data != null) {
                                        // Leave the current user out of the member list
                                        for (int i = 0; i < mSelectTeacherCrewBean.data.size(); i++) {
                                            // The current user is matched by the "realName" value
@@ -212,11 +217,20 @@ public class SelectTeacherCrewFragment extends SimpleFragment {
                                    }
                                }
                            }
+                       }, new Action1<Throwable>() {
+                           @Override
+                           public void call(Throwable throwable) {
+                               L.e("tag", "=========共享至老师-->教研组成员========" + throwable);
+                               mShareTeacherActivity.hidLoading();
+                           }
                        });
     }
 
     @Override
     public void onDestroy() {
+        if (mRequestSubscription != null && !mRequestSubscription.isUnsubscribed()) {
+            mRequestSubscription.unsubscribe();
+        }
         // The activity reference is released before the RxBus subscription is cancelled.
         mShareTeacherActivity = null;
         if (mRxBus != null && !mRxBus.isUnsubscribed()) {
