@@ -127,9 +127,10 @@ public class SelectTeacherGropsFragment extends SimpleFragment {
                        }, new Action1<Throwable>() {
                            @Override
                            public void call(Throwable throwable) {
-                               // On failure only the loading indicator is hidden; no message is
+                               // On failure the loading indicator is hidden and a message is
                                // shown.
                                mShareTeacherActivity.hidLoading();
+                               ToastUtil.shortShow("群组加载失败，请稍后重试");
 
                            }
                        });
