@@ -13,7 +13,7 @@ public class ShareUtil {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, title);
-        intent.putExtra(Intent.EXTRA_TEXT, (title == null ? "" : title + " ") + url + (text == null ? "" : text));
+        intent.putExtra(Intent.EXTRA_TEXT, (title == null ? "" : title + " ") + url + (text == null || text.isEmpty() ? "" : " " + text));
         Intent chooser = Intent.createChooser(intent, title);
         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         App.getInstance().startActivity(chooser);
