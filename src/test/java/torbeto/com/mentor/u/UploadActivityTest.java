@@ -3,6 +3,9 @@ package torbeto.com.mentor.u;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -13,9 +16,11 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 import schoolstub.State;
+import torbeto.com.mentor.R;
 import torbeto.com.mentor.Screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +46,13 @@ public class UploadActivityTest extends ResourceScreens {
         shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
         Screen.waitFor(() -> upload.uploadActivityFileNameTextView.getText().toString().endsWith(video.getName()));
         assertTrue(upload.circleImageView.getProgress() > 50);
+        // Back with an uploaded file not yet saved asks first, and the screen stays.
+        upload.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        upload.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        View prompt = popup();
+        assertEquals("信息没有保存，确定离开？", ((TextView) prompt.findViewById(R.id.pop_dialog_message)).getText().toString());
+        Screen.click(prompt.findViewById(R.id.pop_dialog_cancel));
+        assertFalse(upload.isFinishing());
 
         upload.uploadActivityResourceName.setText("函数的奇偶性");
         upload.uploadActivityResourceKey.setText("奇偶性");
