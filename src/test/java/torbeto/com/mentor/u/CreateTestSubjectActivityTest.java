@@ -84,6 +84,10 @@ public class CreateTestSubjectActivityTest extends MissionScreens {
         for (int i = 0; i < 3; i++) Screen.click(type.findViewById(R.id.question_type_add));
         ((EditText) type.findViewById(R.id.question_type_value)).setText("5");
         assertEquals("(3道小题, 共15分)", text(type, R.id.question_type_sum));
+        // A typed count is where the subtract button steps from.
+        ((EditText) type.findViewById(R.id.question_type_num)).setText("4");
+        Screen.click(type.findViewById(R.id.question_type_red));
+        assertEquals("(3道小题, 共15分)", text(type, R.id.question_type_sum));
         Screen.click(type.findViewById(R.id.question_type_sure));
 
         // 15: the answers per item, another type, save
