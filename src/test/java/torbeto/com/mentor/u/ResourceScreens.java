@@ -52,6 +52,12 @@ public abstract class ResourceScreens extends WithServer {
         for (ActivityController<?> c : opened) if (c.get() == a) c.pause().stop().restart().resume();
     }
 
+    /** The screen as it is made again when the device turns. */
+    protected <T extends Activity> T turn(T a) {
+        for (ActivityController<?> c : opened) if (c.get() == a) return (T) c.recreate().get();
+        throw new AssertionError("not opened");
+    }
+
     @After
     public void leave() {
         for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();

@@ -47,6 +47,12 @@ public class ResourcesActivityTest extends ResourceScreens {
     }
 
     @Test
+    public void aTurnedScreenShowsItsTabOnce() throws Exception {
+        ResourcesActivity turned = turn(activity);
+        waitForTitles(turned, "三角函数复习讲义", "函数的单调性", "期中成绩统计表", "指数函数微课", "二次函数图像");
+    }
+
+    @Test
     public void aResourceCollectedInThePublicLibraryIsCountedAndListedAmongTheCollectedAndShared() throws Exception {
         ImagsDeatilActivity detail = VideoPlayerActivityTest.open(ImagsDeatilActivity.class, "r05");
         assertEquals("收藏成功", VideoPlayerActivityTest.toastAfter(() -> Screen.click(detail.findViewById(R.id.video_collect))));
