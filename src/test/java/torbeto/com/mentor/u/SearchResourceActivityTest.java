@@ -11,6 +11,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import torbeto.com.mentor.App.Constants;
 import torbeto.com.mentor.R;
 import torbeto.com.mentor.Screen;
 import torbeto.com.mentor.WithServer;
@@ -99,6 +100,10 @@ public class SearchResourceActivityTest extends WithServer {
         tapCell((ListView) activity.findViewById(R.id.listView2), 0, "函数的单调性"); // 集合与函数概念
         assertEquals("高一(上)》集合与函数概念》函数的单调性", activity.imagePop2.getText().toString());
         shows(activity.allResourcesFragment, "共有 1 条资源");
+        // Another section's cell takes the highlight; the first one's text stays readable.
+        TextView first = Constants.t_gridview_check2;
+        tapCell((ListView) activity.findViewById(R.id.listView2), 0, "集合");
+        assertEquals(activity.getResources().getColor(R.color.balck), first.getCurrentTextColor());
     }
 
     @Test
@@ -109,6 +114,10 @@ public class SearchResourceActivityTest extends WithServer {
             if (((TextView) activity.LineGeshi.getChildAt(i)).getText().toString().equals("PDF")) pdf = activity.LineGeshi.getChildAt(i);
         }
         Screen.click(pdf);
+        shows(activity.allResourcesFragment, "共有 2 条资源");
+        // Picking a stage reloads the tab with the chosen format kept.
+        Screen.click(activity.findViewById(R.id.image_pop_1));
+        tapRow((ListView) activity.findViewById(R.id.listview_left), 0); // 全部
         shows(activity.allResourcesFragment, "共有 2 条资源");
     }
 
