@@ -88,6 +88,21 @@ public class EditEvaluateActivityTest extends WithServer {
         assertEquals(before, Screen.texts(items.getAdapter().getView(0, null, items)).toString());
     }
 
+    @Test
+    public void leavingARefusedSaveByTheHeadersBackLeavesTheResetScreensItemAsItWas() throws Exception {
+        ResetEvaluateActivity reset = ComponentEvaluateActivityTest.confirmReset(ComponentEvaluateActivityTest.home(this, "zhangwei"), 0);
+        ListView items = (ListView) reset.findViewById(R.id.reset_list);
+        String before = Screen.texts(items.getAdapter().getView(0, null, items)).toString();
+        items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
+        Intent toEdit = shadowOf(reset).getNextStartedActivityForResult().intent;
+        EditEvaluateActivity edit = Robolectric.buildActivity(EditEvaluateActivity.class, toEdit).setup().get();
+        Screen.click(edit.findViewById(R.id.tv_saveeditevaluate));
+        Screen.click(edit.backtohead);
+
+        shadowOf(reset).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertEquals(before, Screen.texts(items.getAdapter().getView(0, null, items)).toString());
+    }
+
     /** The edit screen, noting the result code set as back finishes it: the code Android hands the reset screen. */
     public static class BackedOut extends EditEvaluateActivity {
         int code;
