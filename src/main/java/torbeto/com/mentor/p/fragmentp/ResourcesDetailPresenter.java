@@ -9,9 +9,8 @@ import torbeto.com.mentor.p.bean.If_collect_bean;
 import torbeto.com.mentor.p.bean.Resouce_detail_pl_bean;
 import torbeto.com.mentor.p.bean.ResourceDetail_bean;
 import torbeto.com.mentor.p.constract.ResourcesDetailConstract;
+import torbeto.com.mentor.utils.L;
 import torbeto.com.mentor.utils.RxUtil;
-
-import android.util.Log;
 
 import rx.Observable;
 import rx.Subscription;
@@ -36,7 +35,7 @@ public class ResourcesDetailPresenter extends RxPresenter<ResourcesDetailConstra
                 .subscribe(onResult, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("ResourcesDetailPresenter", "request failed", throwable);
+                        L.e("ResourcesDetailPresenter", "request failed " + throwable);
                     }
                 });
         addSubscrebe(subscription);
