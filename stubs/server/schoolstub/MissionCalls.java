@@ -488,7 +488,7 @@ final class MissionCalls {
 
     /**
      * GET .../SchoolService/upload/NAME: a picture the missions name; an uploaded one as it came,
-     * a seeded one (named by a mission or an answer, but never uploaded) as the placeholder a78-answer.png.
+     * a seeded one (named by a mission or an answer, but never uploaded) as the placeholder answer-placeholder.png.
      */
     static void picture(State st, SchoolServer.Req r) throws IOException {
         String path = r.ex.getRequestURI().getPath();
@@ -502,7 +502,7 @@ final class MissionCalls {
         for (State.Send x : st.sends) named.addAll(x.answerImgs);
         boolean seeded = false;
         for (String n : named) seeded |= n != null && n.endsWith("upload/" + name);
-        byte[] b = st.uploads.containsKey(name) ? st.uploads.get(name) : seeded ? State.read(st.dir, "a78-answer.png") : null;
+        byte[] b = st.uploads.containsKey(name) ? st.uploads.get(name) : seeded ? State.read(st.dir, "answer-placeholder.png") : null;
         if (b == null) r.text(404, "no such picture: " + name);
         else r.bytes(name.endsWith(".png") ? "image/png" : "image/jpeg", b);
     }
