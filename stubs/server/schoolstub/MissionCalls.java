@@ -1,5 +1,5 @@
 /*
- * Stand-in for the school's servers, for tests and tries: areas A7 and A8, homework missions
+ * Stand-in for the school's servers, for tests and tries: homework missions
  * (list, create, attachments, task center details, sending, grading), online tests and the
  * question bank, and the pictures these name (below SchoolService/upload/).
  */

@@ -201,7 +201,7 @@ public final class State {
         return false;
     }
 
-    // ---- A3/A4: the personal resources' collections, sends to students ----
+    // ---- The personal resources' collections, sends to students ----
 
     /**
      * A resource a teacher collected in the public library (fromUid "") or was shared (by fromUid),
@@ -222,7 +222,7 @@ public final class State {
     public List<Favorite> favorites = new ArrayList<>();
     public List<SendRecord> sendRecords = new ArrayList<>();
 
-    // ---- A10 class record and A11 comprehensive evaluation ----
+    // ---- Class record and comprehensive evaluation ----
 
     /** A lesson of a teacher's timetable: its period (section, 1 first) on the day of startTime. */
     public static final class Lesson { public String id, uid, classId, subject, startTime; public int section; }
@@ -268,7 +268,7 @@ public final class State {
         return null;
     }
 
-    // ---- A2 Public resource library: comments, file formats, votes, page images (collects are favorites) ----
+    // ---- Public resource library: comments, file formats, votes, page images (collects are favorites) ----
 
     /**
      * A comment on a resource. A reply keeps, as the app posts it, whom it answers in userId/userName
@@ -288,7 +288,7 @@ public final class State {
     /** The page images of an image or document resource: resource id -> files of the seed's folder. */
     public Map<String, List<String>> resPages = new LinkedHashMap<>();
 
-    // ---- A9 exam analysis: each exam of a school's grade in one subject, with the scores of its students ----
+    // ---- Exam analysis: each exam of a school's grade in one subject, with the scores of its students ----
 
     /** gradeId and subjectId as in classes and the curriculum; scores: student id -> score out of total (absent: none). */
     public static final class Exam {
@@ -301,7 +301,7 @@ public final class State {
     /** Student id -> "男" or "女". */
     public Map<String, String> studentSex = new LinkedHashMap<>();
 
-    // ---- A6 Teaching-research center: invitations to groups, teaching actions, their feedback and comments ----
+    // ---- Teaching-research center: invitations to groups, teaching actions, their feedback and comments ----
 
     /** An invitation of a teacher to a group; acceptType "0" pending, "1" agreed, "2" ignored. */
     public static final class Invitation {
@@ -335,7 +335,7 @@ public final class State {
     public List<ActionFeedback> actionFeedback = new ArrayList<>();
     public List<ActionComment> actionComments = new ArrayList<>();
 
-    // ---- Areas A7 and A8: homework missions, online tests, question bank ----
+    // ---- Homework missions, online tests, question bank ----
 
     /** A mission: hmtype 1 a task (contents, attachments, one resource), 0 an online test (question types, pictures). */
     public static final class Homework {
@@ -387,7 +387,7 @@ public final class State {
         return null;
     }
 
-    // ---- A5 lesson plans ----
+    // ---- Lesson plans ----
 
     /**
      * A lesson plan: its author (uid), its place in the curriculum (the id of the deepest node it

@@ -2,8 +2,9 @@
  * Stand-in for the school's servers, for tests and tries: the gateway calls of the
  * teaching-research center (teaching groups, invitations to them, teaching actions with their
  * members' feedback and comments) and the download of the actions' attachments from the file
- * server (.../resource/prepareLesson/activity/file/NAME), answered from State.groups and the A6
- * block of State. Every call names the teacher (teacherId); an unknown one is refused.
+ * server (.../resource/prepareLesson/activity/file/NAME), answered from State.groups and the
+ * teaching-research center's block of State. Every call names the teacher (teacherId); an
+ * unknown one is refused.
  */
 package schoolstub;
 

@@ -51,7 +51,7 @@ public class CreateTestSubjectActivityTest extends MissionScreens {
         final CreateTestSubjectActivity c = controller.get();
         ((EditText) c.findViewById(R.id.create_sub_et_name)).setText("集合测验");
 
-        // 12: the chapter, from the chapter tree
+        // The chapter, from the chapter tree
         Screen.click(c.findViewById(R.id.create_sub_tv_class));
         assertEquals("请先选择章节", ShadowToast.getTextOfLatestToast());
         Screen.click(c.findViewById(R.id.create_sub_tv_chapter));
@@ -64,7 +64,7 @@ public class CreateTestSubjectActivityTest extends MissionScreens {
         shadowOf(c).receiveResult(chapterIntent, Activity.RESULT_OK, shadowOf(chapter).getResultIntent());
         assertEquals("高一,数学(上),集合与函数概念,函数的单调性", text(c, R.id.create_sub_tv_chapter));
 
-        // 13: the classes and their students
+        // The classes and their students
         Screen.click(c.findViewById(R.id.create_sub_tv_class));
         Intent classIntent = shadowOf(c).getNextStartedActivity();
         final SelectClassActivity classes = start(SelectClassActivity.class, classIntent);
@@ -76,7 +76,7 @@ public class CreateTestSubjectActivityTest extends MissionScreens {
         shadowOf(c).receiveResult(classIntent, Activity.RESULT_OK, shadowOf(classes).getResultIntent());
         assertEquals("高一(1)班", text(c, R.id.create_sub_tv_class));
 
-        // 14: a question type with its count and score
+        // A question type with its count and score
         Screen.click(c.findViewById(R.id.create_sub_tv_type));
         controller.pause().stop();
         QuestionTypeActivity type = start(QuestionTypeActivity.class, shadowOf(c).getNextStartedActivity());
@@ -90,7 +90,7 @@ public class CreateTestSubjectActivityTest extends MissionScreens {
         assertEquals("(3道小题, 共15分)", text(type, R.id.question_type_sum));
         Screen.click(type.findViewById(R.id.question_type_sure));
 
-        // 15: the answers per item, another type, save
+        // The answers per item, another type, save
         QuestionEditActivity edit = start(QuestionEditActivity.class, shadowOf(type).getNextStartedActivity());
         RecyclerView types = (RecyclerView) edit.findViewById(R.id.question_edit_rv);
         LinearLayout answers = (LinearLayout) types.getChildAt(0).findViewById(R.id.item_question_edit_answers);
@@ -108,7 +108,7 @@ public class CreateTestSubjectActivityTest extends MissionScreens {
         controller.restart().start().resume();
         assertEquals("单选题,判断题", text(c, R.id.create_sub_tv_type));
 
-        // 16: the deadline and a question picture
+        // The deadline and a question picture
         Screen.click(c.findViewById(R.id.create_sub_tv_time));
         ViewGroup wheels = (ViewGroup) c.findViewById(R.id.datePickerView);
         NumberPicker year = (NumberPicker) wheels.getChildAt(0);
@@ -125,7 +125,7 @@ public class CreateTestSubjectActivityTest extends MissionScreens {
         AlbumActivity.sResult.onAction(0, new ArrayList<>(Arrays.asList(picked)));
         assertEquals(2, pictures.getAdapter().getCount());
 
-        // 11: publish
+        // Publish
         Screen.click(c.findViewById(R.id.create_sub_btn_release));
         Screen.waitFor(() -> "集合测验创建成功".equals(ShadowToast.getTextOfLatestToast()));
         MissionCenterActivity2 second = start(MissionCenterActivity2.class, shadowOf(c).getNextStartedActivity());
