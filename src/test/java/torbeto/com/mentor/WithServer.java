@@ -6,6 +6,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -27,20 +28,39 @@ import torbeto.com.mentor.utils.SPUtils;
 public abstract class WithServer {
     protected SchoolServer server;
 
-    /** Constants' fields as the app first had them in this run. */
+    /**
+     * The static fields of Constants and of the screens' classes (packages u, u.fragment,
+     * u.fragmentsimple; anonymous classes hold none) as the app first had them in this run.
+     */
     private static final Map<Field, Object> FIRST = new HashMap<>();
 
     /**
      * Each test starts the app as a new process would: the host keeps static fields from test to
-     * test, so Constants' shared screen state (a mission's grade, the resource filters) and the send
-     * and share options go back to their first values.
+     * test, so Constants' shared screen state (a mission's grade, the resource filters), the screens'
+     * flags (e.g. MissionCenterActivity.fresh: reload the list) and the send and share options go
+     * back to their first values.
      */
     private static void freshProcess() throws Exception {
-        for (Field f : Constants.class.getDeclaredFields()) {
-            if (!Modifier.isStatic(f.getModifiers()) || Modifier.isFinal(f.getModifiers())) continue;
-            if (!FIRST.containsKey(f)) FIRST.put(f, copy(f.get(null)));
-            f.set(null, copy(FIRST.get(f)));
+        if (FIRST.isEmpty()) {
+            List<Class<?>> classes = new ArrayList<>();
+            classes.add(Constants.class);
+            File mentor = new File(Constants.class.getResource("Constants.class").toURI()).getParentFile().getParentFile();
+            for (String pkg : new String[] {"u", "u/fragment", "u/fragmentsimple"}) {
+                for (String name : new File(mentor, pkg).list()) {
+                    if (!name.endsWith(".class") || name.matches(".*\\$\\d.*")) continue;
+                    String cls = "torbeto.com.mentor." + pkg.replace('/', '.') + "." + name.substring(0, name.length() - 6);
+                    classes.add(Class.forName(cls, false, WithServer.class.getClassLoader()));
+                }
+            }
+            for (Class<?> c : classes) {
+                for (Field f : c.getDeclaredFields()) {
+                    if (!Modifier.isStatic(f.getModifiers()) || Modifier.isFinal(f.getModifiers()) || f.isSynthetic()) continue;
+                    f.setAccessible(true);
+                    FIRST.put(f, copy(f.get(null)));
+                }
+            }
         }
+        for (Map.Entry<Field, Object> e : FIRST.entrySet()) e.getKey().set(null, copy(e.getValue()));
         App.setSendStudentOpstionBean(null);
         App.setShareTeacherOptionsBean(null);
     }
