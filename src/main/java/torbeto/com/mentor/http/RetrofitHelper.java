@@ -80,6 +80,8 @@ public class RetrofitHelper {
     }
 
     private static OkHttpClient okHttpClient = null;
+    /** One cache for every client: okhttp's cache must not be opened twice on one directory. */
+    private static Cache cache;
 
     public RetrofitHelper() {
         init();
@@ -99,7 +101,9 @@ public class RetrofitHelper {
         /**
          * 设置缓存 50M
          */
-        Cache cache = new Cache(httpCacheDirectory, 50 * 1024 * 1024);
+        if (cache == null) {
+            cache = new Cache(httpCacheDirectory, 50 * 1024 * 1024);
+        }
         /**
          * 设置头
          */
