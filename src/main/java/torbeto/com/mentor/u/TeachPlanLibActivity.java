@@ -397,21 +397,23 @@ public class TeachPlanLibActivity extends BaseActivity<TeachPlanLibPresenter> im
                 // Repeated taps on the same volume are ignored.
                 if (preGradePosition != position) {
                     preGradePosition = position;
+                    // The stored chapter selection is cleared and its indices reset to -1
+                    // before the new volume's tree (or none, for 全部) is shown.
+                    if (teachPlanGradeExpandableAdapter.preParentPosition != -1
+                            && teachPlanGradeExpandableAdapter.preitemPosition != -1) {
+                        teachPlanGradeExpandableAdapter.mlist
+                                .get(teachPlanGradeExpandableAdapter.preParentPosition)
+                                .TempBean1List
+                                .get(0)
+                                .chapterBeanList
+                                .get(teachPlanGradeExpandableAdapter.preitemPosition)
+                                .isSelected = false;
+                        teachPlanGradeExpandableAdapter.preParentPosition = -1;
+                        teachPlanGradeExpandableAdapter.preitemPosition = -1;
+                    }
                     if (position == 0) {
                         TVsubjectId = "";
                         tvAllChapter.setVisibility(View.GONE);
-                        if (teachPlanGradeExpandableAdapter.preParentPosition != -1
-                                && teachPlanGradeExpandableAdapter.preitemPosition != -1) {
-                            teachPlanGradeExpandableAdapter.mlist
-                                    .get(teachPlanGradeExpandableAdapter.preParentPosition)
-                                    .TempBean1List
-                                    .get(0)
-                                    .chapterBeanList
-                                    .get(teachPlanGradeExpandableAdapter.preitemPosition)
-                                    .isSelected = false;
-                            teachPlanGradeExpandableAdapter.preParentPosition = -1;
-                            teachPlanGradeExpandableAdapter.preitemPosition = -1;
-                        }
                         teachPlanGradeExpandableAdapter.mlist.clear();
                         imagePop2.setText("选择册别、章、节");
                         updateGradeRecycleViewColor(selectGradeAdapter,0);
@@ -420,20 +422,6 @@ public class TeachPlanLibActivity extends BaseActivity<TeachPlanLibPresenter> im
                         updateGradeRecycleViewColor(selectGradeAdapter, position);
                         GradeElementChapterBean gradeElementChapterBean = gradeelementchapterList.get(position);
                         ArrayList<ElementandChapterBean> elementandChapterBeanArrayList = gradeElementChapterBean.elementandChapterBeanArrayList;
-                        // The stored chapter selection is cleared and its indices reset to -1
-                        // before the new volume's tree is shown.
-                        if (teachPlanGradeExpandableAdapter.preParentPosition != -1
-                                && teachPlanGradeExpandableAdapter.preitemPosition != -1) {
-                            teachPlanGradeExpandableAdapter.mlist
-                                    .get(teachPlanGradeExpandableAdapter.preParentPosition)
-                                    .TempBean1List
-                                    .get(0)
-                                    .chapterBeanList
-                                    .get(teachPlanGradeExpandableAdapter.preitemPosition)
-                                    .isSelected = false;
-                            teachPlanGradeExpandableAdapter.preParentPosition = -1;
-                            teachPlanGradeExpandableAdapter.preitemPosition = -1;
-                        }
                         preGradePosition = position;
                         // A volume with no elements hides the "all chapters" button and keeps the
                         // previous tree.
