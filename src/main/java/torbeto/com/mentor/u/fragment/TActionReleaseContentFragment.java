@@ -405,19 +405,7 @@ public class TActionReleaseContentFragment extends BaseFragment<TActionReleaseCo
             uploadSubscription.unsubscribe();
         }
         if (mFtpUtil != null) {
-            mFtpUtil.setProgressBarListener(new FtpUtil.ProgressBarListener() {
-                @Override
-                public void onUploadingListener(String loclName, int progressBar) {
-                }
-
-                @Override
-                public void uploadCompletedListener(String localName, String remoteName) {
-                }
-
-                @Override
-                public void onRename(String newName) {
-                }
-            });
+            mFtpUtil.setProgressBarListener(null);
             mFtpUtil.close();
         }
         // Clearing the static list keeps attachments from showing up when a new fragment is
