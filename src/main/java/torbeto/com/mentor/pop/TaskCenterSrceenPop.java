@@ -200,12 +200,6 @@ public class TaskCenterSrceenPop extends PopupWindow implements View.OnClickList
     }
 
     @Override
-    public void showAsDropDown(View anchor, int xoff, int yoff) {
-        resumeChapterRequest();
-        super.showAsDropDown(anchor, xoff, yoff);
-    }
-
-    @Override
     public void showAtLocation(View parent, int gravity, int x, int y) {
         resumeChapterRequest();
         super.showAtLocation(parent, gravity, x, y);
