@@ -86,20 +86,14 @@ public class EditEvaluateActivityTest extends WithServer {
         assertEquals(2, edit.code);
         shadowOf(reset).receiveResult(toEdit, edit.code, shadowOf(edit).getResultIntent());
         assertEquals(before, Screen.texts(items.getAdapter().getView(0, null, items)).toString());
-    }
 
-    @Test
-    public void leavingARefusedSaveByTheHeadersBackLeavesTheResetScreensItemAsItWas() throws Exception {
-        ResetEvaluateActivity reset = ComponentEvaluateActivityTest.confirmReset(ComponentEvaluateActivityTest.home(this, "zhangwei"), 0);
-        ListView items = (ListView) reset.findViewById(R.id.reset_list);
-        String before = Screen.texts(items.getAdapter().getView(0, null, items)).toString();
+        // Left by the header's back instead, the item stays as it was too.
         items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
-        Intent toEdit = shadowOf(reset).getNextStartedActivityForResult().intent;
-        EditEvaluateActivity edit = Robolectric.buildActivity(EditEvaluateActivity.class, toEdit).setup().get();
-        Screen.click(edit.findViewById(R.id.tv_saveeditevaluate));
-        Screen.click(edit.backtohead);
-
-        shadowOf(reset).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        toEdit = shadowOf(reset).getNextStartedActivityForResult().intent;
+        EditEvaluateActivity left = Robolectric.buildActivity(EditEvaluateActivity.class, toEdit).setup().get();
+        Screen.click(left.findViewById(R.id.tv_saveeditevaluate));
+        Screen.click(left.backtohead);
+        shadowOf(reset).receiveResult(toEdit, shadowOf(left).getResultCode(), shadowOf(left).getResultIntent());
         assertEquals(before, Screen.texts(items.getAdapter().getView(0, null, items)).toString());
     }
 
