@@ -2,7 +2,6 @@ package torbeto.com.mentor.u;
 
 import android.content.Intent;
 import android.os.Handler;
-import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.util.Log;
 import android.view.View;
@@ -526,19 +525,21 @@ public class CreateTestSubjectActivity extends BaseActivity<CreateTestSubjectPre
 
                 try {
                     JSONObject obj = new JSONObject(responseText);
-                    String becoals = obj.getString("becoals");
-                    //这个Toast需要在looper进行转移显示
-                    Looper.prepare();
-                    Toast.makeText(CreateTestSubjectActivity.this, becoals, Toast.LENGTH_SHORT).show();
-
-                    if (becoals.endsWith("创建成功")) {
-                        App.get("quesList", true);
-                        App.get("selectClassStuBeans", true);
-                        App.get("dataBeans", true);
-                        startActivity(new Intent(CreateTestSubjectActivity.this, MissionCenterActivity2.class));
-                        finish();
-                    }
-                    Looper.loop();
+                    final String becoals = obj.getString("becoals");
+                    //这个Toast需要在主线程显示
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(CreateTestSubjectActivity.this, becoals, Toast.LENGTH_SHORT).show();
+                            if (becoals.endsWith("创建成功")) {
+                                App.get("quesList", true);
+                                App.get("selectClassStuBeans", true);
+                                App.get("dataBeans", true);
+                                startActivity(new Intent(CreateTestSubjectActivity.this, MissionCenterActivity2.class));
+                                finish();
+                            }
+                        }
+                    });
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -660,6 +661,7 @@ public class CreateTestSubjectActivity extends BaseActivity<CreateTestSubjectPre
                     subjIds = data.getStringExtra("id");
                     datas = data.getStringExtra("data");
                     if (subjIds.length() > 0) {
+                        subjectId = charpterId = nodeId = "-1";
                         if (subjIds.contains(",")) {
                             String[] strin_split = subjIds.split(",");
                             gradeId = strin_split[0];
@@ -684,6 +686,7 @@ public class CreateTestSubjectActivity extends BaseActivity<CreateTestSubjectPre
                             mTv_class.setHint("请重新选择发布班级");
                             mTv_class.setText("");
                         }
+                        subjectName = charpterName = nodeName = "";
                         if (datas.contains(",")) {
                             String[] strin_split2 = datas.split(",");
                             gradeName = strin_split2[0];

@@ -37,6 +37,30 @@ public class CreateTestSubjectActivityTest extends MissionScreens {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** Picks the row-th row of the chapter tree for the screen; returns the row's text. */
+    private String pickChapter(CreateTestSubjectActivity c, final int row) throws Exception {
+        Screen.click(c.findViewById(R.id.create_sub_tv_chapter));
+        Intent chapterIntent = shadowOf(c).getNextStartedActivity();
+        SelectChapterActivity chapter = start(SelectChapterActivity.class, chapterIntent);
+        final RecyclerView tree = (RecyclerView) chapter.findViewById(R.id.select_chapter_rv);
+        Screen.waitFor(() -> tree.getChildCount() > row);
+        String picked = ((TextView) tree.getChildAt(row)).getText().toString();
+        Screen.click(tree.getChildAt(row));
+        shadowOf(c).receiveResult(chapterIntent, Activity.RESULT_OK, shadowOf(chapter).getResultIntent());
+        return picked;
+    }
+
+    @Test
+    public void aChapterPickedAfterASectionOfAnotherLeavesNoSectionBehind() throws Exception {
+        loginAs("zhangwei");
+        server.state().node("v3011-1-2").children.clear();
+        CreateTestSubjectActivity c = start(CreateTestSubjectActivity.class, null);
+        pickChapter(c, 4);
+        assertEquals("基本初等函数", pickChapter(c, 5));
+        assertEquals("高一,数学(上),基本初等函数", text(c, R.id.create_sub_tv_chapter));
+        assertEquals(Arrays.asList("v3011-1-2", "基本初等函数", "-1", ""), Arrays.asList(c.charpterId, c.charpterName, c.nodeId, c.nodeName));
+    }
+
     @Test
     public void fromTheApplyTabAnOnlineTestIsSetUpPublishedAndListedInTheSecondCenterWhichCreatesHomework() throws Exception {
         loginAs("zhangwei");
@@ -54,14 +78,7 @@ public class CreateTestSubjectActivityTest extends MissionScreens {
         // The chapter, from the chapter tree
         Screen.click(c.findViewById(R.id.create_sub_tv_class));
         assertEquals("请先选择章节", ShadowToast.getTextOfLatestToast());
-        Screen.click(c.findViewById(R.id.create_sub_tv_chapter));
-        Intent chapterIntent = shadowOf(c).getNextStartedActivity();
-        SelectChapterActivity chapter = start(SelectChapterActivity.class, chapterIntent);
-        final RecyclerView tree = (RecyclerView) chapter.findViewById(R.id.select_chapter_rv);
-        Screen.waitFor(() -> tree.getChildCount() > 4);
-        assertEquals("函数的单调性", ((TextView) tree.getChildAt(4)).getText().toString());
-        Screen.click(tree.getChildAt(4));
-        shadowOf(c).receiveResult(chapterIntent, Activity.RESULT_OK, shadowOf(chapter).getResultIntent());
+        assertEquals("函数的单调性", pickChapter(c, 4));
         assertEquals("高一,数学(上),集合与函数概念,函数的单调性", text(c, R.id.create_sub_tv_chapter));
 
         // The classes and their students
@@ -128,6 +145,9 @@ public class CreateTestSubjectActivityTest extends MissionScreens {
         // Publish
         Screen.click(c.findViewById(R.id.create_sub_btn_release));
         Screen.waitFor(() -> "集合测验创建成功".equals(ShadowToast.getTextOfLatestToast()));
+        // The answer is shown on the main thread, and the network thread that brought it is let go.
+        Screen.waitFor(() -> Thread.getAllStackTraces().values().stream()
+                .noneMatch(stack -> Arrays.toString(stack).contains("CreateTestSubjectActivity$")));
         MissionCenterActivity2 second = start(MissionCenterActivity2.class, shadowOf(c).getNextStartedActivity());
         final RecyclerView list = (RecyclerView) second.findViewById(R.id.misson_center_RecyclerView);
         Screen.waitFor(() -> list.getChildCount() > 0 && "集合测验".equals(Screen.texts(list.getChildAt(0)).get(0)));
