@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import schoolstub.SchoolServer;
 import schoolstub.State;
@@ -91,6 +92,44 @@ public abstract class WithServer {
                 "allareaCode", s.areaCode + "," + s.cityCode + "," + s.code};
         for (int i = 0; i < kv.length; i += 2) SPUtils.put(RuntimeEnvironment.getApplication(), kv[i], kv[i + 1]);
         Constants.isLogin = true;
+    }
+
+    /**
+     * Keeps the stand-in from answering the gateway service, or the call whose path ends in this
+     * name, until the returned latch opens, as a slow network would.
+     */
+    @SuppressWarnings("unchecked")
+    protected CountDownLatch holdAnswers(String call) throws Exception {
+        final CountDownLatch answer = new CountDownLatch(1);
+        Field services = SchoolServer.class.getDeclaredField("services"), routes = SchoolServer.class.getDeclaredField("routes");
+        services.setAccessible(true);
+        routes.setAccessible(true);
+        final SchoolServer.Service service = ((Map<String, SchoolServer.Service>) services.get(server)).get(call);
+        if (service != null) {
+            server.service(call, (st, p) -> {
+                await(answer);
+                return service.call(st, p);
+            });
+            return answer;
+        }
+        Map<String, SchoolServer.Route> paths = (Map<String, SchoolServer.Route>) routes.get(server);
+        for (Map.Entry<String, SchoolServer.Route> e : paths.entrySet()) {
+            if (!e.getKey().endsWith("/" + call)) continue;
+            final SchoolServer.Route route = e.getValue();
+            e.setValue((st, r) -> {
+                await(answer);
+                route.handle(st, r);
+            });
+        }
+        return answer;
+    }
+
+    private static void await(CountDownLatch latch) {
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Also drops the app's pooled connections, which lead to this server, so that none is reused for the next one. */

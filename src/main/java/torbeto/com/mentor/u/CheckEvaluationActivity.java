@@ -109,7 +109,7 @@ public class CheckEvaluationActivity extends BaseActivity<CheckEvaluationPresent
 
 
         // The header, its TextView and the format string are created once and reused.
-        // onActivityResult relies on tv and choiceFormat, so linkFail creates them too.
+        // linkFail and onActivityResult create them too, when they come first.
         if (header == null) {
             header = LayoutInflater.from(this).inflate(R.layout.header_check_evaluation, null, false);
             tv = (TextView) header.findViewById(R.id.header_checkevaluation_TextView);
@@ -261,6 +261,12 @@ public class CheckEvaluationActivity extends BaseActivity<CheckEvaluationPresent
             index_zhibiao = data.getStringExtra("index_zhibiao");
             index_area = data.getStringExtra("index_area");
 
+            // A screen made anew (e.g. after a turn) gets the choice before its first answer.
+            if (header == null) {
+                header = LayoutInflater.from(this).inflate(R.layout.header_check_evaluation, null, false);
+                tv = (TextView) header.findViewById(R.id.header_checkevaluation_TextView);
+                choiceFormat = getResources().getString(R.string.ce_choice);
+            }
             format = String.format(choiceFormat,
                     index_grade + "",
                     index_classname + "",

@@ -11,6 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 
 import torbeto.com.mentor.R;
 import torbeto.com.mentor.Screen;
@@ -73,5 +74,13 @@ public class CheckEvaluationActivityTest extends WithServer {
         Screen.waitFor(() -> list.getAdapter().getCount() == 5);
         assertEquals("高一 高一(2)班 2026-2027学年第一学期 数学 评价指标：课堂表现", header(a));
         assertEquals("[吴磊, 课堂表现, 合格, 72]", row(list, 1));
+
+        // A screen made anew while the switch screen was open gets the choice before its first answer.
+        CountDownLatch answer = holdAnswers("zhpj_chakanpinjia");
+        CheckEvaluationActivity again = Robolectric.buildActivity(CheckEvaluationActivity.class, a.getIntent()).setup().get();
+        shadowOf(again).receiveResult(toSwitch, 0, shadowOf(s).getResultIntent());
+        answer.countDown();
+        final ListView rows = (ListView) again.findViewById(R.id.checkevaluation_RecyclerView);
+        Screen.waitFor(() -> rows.getAdapter() != null);
     }
 }
