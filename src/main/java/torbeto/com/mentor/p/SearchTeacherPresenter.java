@@ -16,6 +16,7 @@ import torbeto.com.mentor.utils.ToastUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -34,7 +35,7 @@ public class SearchTeacherPresenter extends RxPresenter<SearchTeacherConstract.U
      * toast is shown and the view is not updated.
      */
     public void requestArea(String servcieId) {
-        mRetrofitHelper.fetchResourcesRequestStr(servcieId,"{}")
+        Subscription subscription = mRetrofitHelper.fetchResourcesRequestStr(servcieId,"{}")
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -49,6 +50,7 @@ public class SearchTeacherPresenter extends RxPresenter<SearchTeacherConstract.U
                         ToastUtil.show("网络连接失败,无法获取区域列表");
                     }
                 });
+        addSubscrebe(subscription);
     }
 
     /**加载学校
@@ -65,7 +67,7 @@ public class SearchTeacherPresenter extends RxPresenter<SearchTeacherConstract.U
             e.printStackTrace();
         }
         String params = jsonObject.toString();
-        mRetrofitHelper.fetchResourcesRequestStr(serviceId,params)
+        Subscription subscription = mRetrofitHelper.fetchResourcesRequestStr(serviceId,params)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -81,6 +83,7 @@ public class SearchTeacherPresenter extends RxPresenter<SearchTeacherConstract.U
                         ToastUtil.show("网络连接失败,无法获取学校列表");
                     }
                 });
+        addSubscrebe(subscription);
     }
 
 
@@ -95,7 +98,7 @@ public class SearchTeacherPresenter extends RxPresenter<SearchTeacherConstract.U
             e.printStackTrace();
         }
         String params = jsonObject.toString();
-        mRetrofitHelper.fetchResourcesRequestStr(serviceId,params)
+        Subscription subscription = mRetrofitHelper.fetchResourcesRequestStr(serviceId,params)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -111,5 +114,6 @@ public class SearchTeacherPresenter extends RxPresenter<SearchTeacherConstract.U
                         ToastUtil.show("网络连接失败,无法获取教师列表");
                     }
                 });
+        addSubscrebe(subscription);
     }
 }

@@ -10,6 +10,7 @@ import torbeto.com.mentor.utils.GsonUtils;
 import torbeto.com.mentor.utils.RxUtil;
 import torbeto.com.mentor.utils.ToastUtil;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -27,7 +28,7 @@ public class StudentConditionPresenter extends RxPresenter<StudentConditionConst
     @Override
     public void requestStudentInfo(String schoolId, String gradeName, String classId, String courseId) {
         mView.showLoading();
-        mRetrofitHelper.findStudentList(schoolId, gradeName, classId, courseId)
+        Subscription subscription = mRetrofitHelper.findStudentList(schoolId, gradeName, classId, courseId)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -50,5 +51,6 @@ public class StudentConditionPresenter extends RxPresenter<StudentConditionConst
                         mView.hidLoading();
                     }
                 });
+        addSubscrebe(subscription);
     }
 }

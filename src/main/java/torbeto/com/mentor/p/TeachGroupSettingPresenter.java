@@ -9,6 +9,7 @@ import torbeto.com.mentor.p.constract.TeachGroupSettingConstract;
 import torbeto.com.mentor.utils.GsonUtils;
 import torbeto.com.mentor.utils.L;
 import torbeto.com.mentor.utils.RxUtil;
+import torbeto.com.mentor.utils.ToastUtil;
 
 import rx.Subscription;
 import rx.functions.Action1;
@@ -40,6 +41,7 @@ public class TeachGroupSettingPresenter extends RxPresenter<TeachGroupSettingCon
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        ToastUtil.shortShow("网络连接失败");
                     }
                 });
         addSubscrebe(rxSubscription);
@@ -62,6 +64,7 @@ public class TeachGroupSettingPresenter extends RxPresenter<TeachGroupSettingCon
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        ToastUtil.shortShow("网络连接失败");
                     }
                 });
         addSubscrebe(rxSubscription);
@@ -84,6 +87,7 @@ public class TeachGroupSettingPresenter extends RxPresenter<TeachGroupSettingCon
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        ToastUtil.shortShow("网络连接失败");
                     }
                 });
         addSubscrebe(rxSubscription);

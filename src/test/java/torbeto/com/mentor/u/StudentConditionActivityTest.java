@@ -5,10 +5,13 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import torbeto.com.mentor.R;
 import torbeto.com.mentor.Screen;
@@ -42,6 +45,18 @@ public class StudentConditionActivityTest extends WithServer {
         assertEquals(ExaminationLookActivity.class.getName(), next.getComponent().getClassName());
         TeachingInfo.DataBean student = (TeachingInfo.DataBean) next.getSerializableExtra("TeachingInfo.DataBean");
         assertEquals(Arrays.asList("2019010104", "孙浩", "c0101", "sj301"), Arrays.asList(student.stuNum, student.stuName, student.classId, student.courseId));
+
+        // Left while the students load, the screen gets no late answer (which would end the app).
+        List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler app = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        CountDownLatch answer = holdAnswers("findTeachPhoneStudent");
+        Robolectric.buildActivity(StudentConditionActivity.class, a.getIntent()).setup().pause().stop().destroy();
+        answer.countDown();
+        MissionScreens.settle();
+        main.setUncaughtExceptionHandler(app);
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 
     @Test

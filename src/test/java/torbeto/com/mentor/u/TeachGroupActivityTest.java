@@ -7,9 +7,11 @@ import android.widget.EditText;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 
 import schoolstub.State;
 import torbeto.com.mentor.R;
@@ -17,6 +19,7 @@ import torbeto.com.mentor.Screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,6 +93,26 @@ public class TeachGroupActivityTest extends TeachScreens {
         assertTrue(popup().contains("解散群组成功!"));
         assertNull(group("grp01"));
         Screen.waitFor(() -> !texts(groups).contains("高中数学一组"));
+    }
+
+    @Test
+    public void aSaveThatCannotReachTheServerSaysSoAndStays() throws Exception {
+        tapRow(list, 0);
+        TeachGroupSettingActivity settings = next(groups, TeachGroupSettingActivity.class);
+        waitRows((RecyclerView) settings.findViewById(R.id.rv_group_setting_member), 2);
+        server.stop();
+        Screen.click(settings.findViewById(R.id.tv_group_setting_save));
+        Screen.waitFor(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(settings.isFinishing());
+    }
+
+    @Test
+    public void aTeacherSearchLeftWhileItsAreasLoadShowsNoFailureAfterwards() throws Exception {
+        CountDownLatch answer = holdAnswers("pl_getAreaList");
+        Robolectric.buildActivity(SearchTeacherActivity.class).setup().pause().stop().destroy();
+        answer.countDown();
+        MissionScreens.settle();
+        assertNotEquals("网络连接失败,无法获取区域列表", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
