@@ -182,9 +182,9 @@ public class Search_newActivity extends BaseActivity<SearchPresenter> implements
                     String search = searchActivityEditText.getText().toString();
                     searchActivityConditionContent.setText(search);
                     L.e("tag", "=============搜索条件=======" + searchActivityEditText.getText());
-                    // Only the fragment being shown gets the query. Hidden fragments keep their
-                    // earlier results and are not queried again when their tab is shown. A tab
-                    // opened for the first time takes the text from its arguments instead.
+                    // Only the fragment being shown gets the query. A hidden tab is searched
+                    // again when it is shown; one opened for the first time takes the text from
+                    // its arguments instead.
                     if (mMyUploadFragment != null && !mMyUploadFragment.isHidden()) {
                         mMyUploadFragment.searchRequest(search);
                     }
@@ -269,8 +269,8 @@ public class Search_newActivity extends BaseActivity<SearchPresenter> implements
         FragmentTransaction ft = mFragmentManager.beginTransaction();
         hidFragment(ft);
         Bundle bundle;
-        // This text is used only when a fragment is created in this call. Switching back to an
-        // existing tab does not pass it on.
+        // A tab made in this call takes this text from its arguments; an existing tab is searched
+        // with it again.
         String search = searchActivityEditText.getText().toString();
         switch (checkedId) {
             case R.id.resourcesActivity_upload_rb:
@@ -285,6 +285,7 @@ public class Search_newActivity extends BaseActivity<SearchPresenter> implements
                     ft.add(R.id.searchActivity_FrameLayout, mMyUploadFragment);
                 } else {
                     ft.show(mMyUploadFragment);
+                    mMyUploadFragment.searchRequest(search);
                 }
                 ft.commit();
                 break;
@@ -298,6 +299,7 @@ public class Search_newActivity extends BaseActivity<SearchPresenter> implements
                     ft.add(R.id.searchActivity_FrameLayout, mShareFragment);
                 } else {
                     ft.show(mShareFragment);
+                    mShareFragment.searchRequest(search);
                 }
                 ft.commit();
                 break;
@@ -311,6 +313,7 @@ public class Search_newActivity extends BaseActivity<SearchPresenter> implements
                     ft.add(R.id.searchActivity_FrameLayout, mCloudFragment);
                 } else {
                     ft.show(mCloudFragment);
+                    mCloudFragment.searchRequest(search);
                 }
                 ft.commit();
                 break;
@@ -324,6 +327,7 @@ public class Search_newActivity extends BaseActivity<SearchPresenter> implements
                     ft.add(R.id.searchActivity_FrameLayout, mStudentUploadFragment);
                 } else {
                     ft.show(mStudentUploadFragment);
+                    mStudentUploadFragment.searchRequest(search);
                 }
                 ft.commit();
                 break;

@@ -10,14 +10,31 @@ import torbeto.com.mentor.Screen;
 
 public class SearchActivityTest extends ResourceScreens {
 
+    /** Types the words and presses Enter. */
+    private static void search(SearchActivity activity, String text) {
+        EditText words = (EditText) activity.findViewById(R.id.searchActivity_EditText);
+        words.setText(text);
+        words.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        words.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    }
+
+    @Test
+    public void aTabShownAgainShowsTheLatestSearch() throws Exception {
+        loginAs("zhangwei");
+        SearchActivity activity = open(SearchActivity.class, null);
+        search(activity, "函数");
+        waitForTitles(activity, "三角函数复习讲义", "函数的单调性", "指数函数微课", "二次函数图像");
+        Screen.click(activity.findViewById(R.id.resourcesActivity_collect_rb));
+        search(activity, "指数");
+        Screen.click(activity.findViewById(R.id.resourcesActivity_upload_rb));
+        waitForTitles(activity, "指数函数微课");
+    }
+
     @Test
     public void myResourcesAreSearchedByWordsThenAlsoByTheClassTree() throws Exception {
         loginAs("zhangwei");
         final SearchActivity activity = open(SearchActivity.class, null);
-        EditText words = (EditText) activity.findViewById(R.id.searchActivity_EditText);
-        words.setText("函数");
-        words.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        words.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        search(activity, "函数");
         waitForTitles(activity, "三角函数复习讲义", "函数的单调性", "指数函数微课", "二次函数图像");
 
         Screen.waitFor(() -> activity.mBottomController != null);
