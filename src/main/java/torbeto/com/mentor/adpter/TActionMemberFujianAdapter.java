@@ -15,6 +15,7 @@ import torbeto.com.mentor.p.bean.TAFeedbackDetailBean;
 import torbeto.com.mentor.u.BigImagDeatilActivty;
 import torbeto.com.mentor.u.TeachActionContentActivity;
 import torbeto.com.mentor.u.VideoDialogActivity;
+import torbeto.com.mentor.utils.ToastUtil;
 
 /**
  * 附件适配器
@@ -41,14 +42,16 @@ public class TActionMemberFujianAdapter extends BaseQuickAdapter<TAFeedbackDetai
                 if (!TextUtils.isEmpty(url)) {
                     //1.判断文件后缀名是否是图片
                     //2.是： 赋值集合 大图显示
-                    //3.否：也有可能是视频 播放
+                    //3.否：是视频则播放，其他文件提示用电脑查看
                     if (url.toLowerCase().endsWith("jpg") || url.toLowerCase().endsWith("png")) {
                         List<String> list = new ArrayList<String>();
                         list.add(base + url);
                         showBigImg((ArrayList<String>) list);
-                    } else {
+                    } else if (url.toLowerCase().matches(".*\\.(mp4|mp3|flv|rmvb|rm)")) {
                         //播放视频
                         playVideo(base + url);
+                    } else {
+                        ToastUtil.shortShow("请使用电脑查看");
                     }
                 }
             }

@@ -117,5 +117,15 @@ public class TeachActionContentActivityTest extends TeachScreens {
         Screen.click(files.getChildAt(2).findViewById(R.id.tv_action_fujian));
         assertEquals("请使用电脑查看", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(action).getNextStartedActivity());
+
+        // The same file in the feedback of the member picked above
+        ShadowToast.reset();
+        Screen.click(memberRow(1));
+        Screen.waitFor(() -> texts(action).contains("notes.docx"));
+        RecyclerView own = (RecyclerView) ((RecyclerView) action.findViewById(R.id.rv_action_info_feedback)).getChildAt(0)
+                .findViewById(R.id.rv_action_info_fujian);
+        Screen.click(own.getChildAt(2));
+        assertEquals("请使用电脑查看", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(action).getNextStartedActivity());
     }
 }
