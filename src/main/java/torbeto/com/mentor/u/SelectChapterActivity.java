@@ -256,6 +256,7 @@ public class SelectChapterActivity extends BaseActivity<SelectChapterPresenter> 
                 // Only second-level beans carry classIds from the response. pName is copied for
                 // the first two levels and set to "" below them.
                 bean1.setClassIds("");
+                bean1.setChildBeans(new ArrayList<SubjectChapterBean>());
                 //二级数据添加
                 if (mSelectStuGradeBean.children.get(i).children != null) {
                     List<SubjectChapterBean> beans2 = new ArrayList<>();
@@ -328,10 +329,9 @@ public class SelectChapterActivity extends BaseActivity<SelectChapterPresenter> 
                         }
                     }
                     bean1.setChildBeans(beans2);
-                    // Added only when its children list is non-null, so a top-level node without
-                    // children never reaches the adapter.
-                    list.add(bean1);
                 }
+                // A top-level node without children is added too, as an end that can be picked.
+                list.add(bean1);
 
             }
             // Notified once after all items are appended, since the adapter shares list.
