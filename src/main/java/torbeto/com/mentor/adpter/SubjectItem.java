@@ -27,6 +27,7 @@ public class SubjectItem extends AbstractExpandableAdapterItem {
     @Override
     public void onBindViews(View root) {
         tvsubject = (TextView) root.findViewById(R.id.tv_item_subject);
+        ivarrow = (ImageView) root.findViewById(R.id.iv_item_arrow);
         root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

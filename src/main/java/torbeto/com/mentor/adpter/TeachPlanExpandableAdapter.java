@@ -84,6 +84,7 @@ public abstract class TeachPlanExpandableAdapter<G, C> extends BaseExpandableLis
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_teachplanlib_selectsubject, parent, false);
         }
         ((TextView) convertView.findViewById(R.id.tv_item_subject)).setText(groupName(mlist.get(groupPosition)));
+        convertView.findViewById(R.id.iv_item_arrow).setVisibility(View.GONE);
         return convertView;
     }
 
