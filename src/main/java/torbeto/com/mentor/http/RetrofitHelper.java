@@ -75,6 +75,7 @@ public class RetrofitHelper {
         examService = getExamMessageService();
 
         mUploadService = getUploadService();
+        mDownLoadService = getDownLoadService();
 
         mTaskCenterService = getTaskCenterService();
     }
@@ -631,6 +632,15 @@ public class RetrofitHelper {
     }
 
 
+
+    private static DownLoadService getDownLoadService() {
+        Retrofit.Builder torbetoRetrofit = new Retrofit.Builder()
+                .baseUrl(DownLoadService.HOST)
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create());
+        return torbetoRetrofit.build().create(DownLoadService.class);
+    }
 
     public Observable<ResponseBody> getAPK1() {
         return mDownLoadService.getLatestAPK();
