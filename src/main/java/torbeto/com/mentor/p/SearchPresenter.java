@@ -12,6 +12,7 @@ import torbeto.com.mentor.utils.L;
 import torbeto.com.mentor.utils.RxUtil;
 import torbeto.com.mentor.utils.SPUtils;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -27,7 +28,7 @@ public class SearchPresenter extends RxPresenter<SearchConstract.Ui> implements 
 
     @Override
     public void selectClassRequest(String teacherId) {
-        mRetrofitHelper.fetchSelectClassRequest(teacherId)
+        Subscription subscription = mRetrofitHelper.fetchSelectClassRequest(teacherId)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -53,5 +54,6 @@ public class SearchPresenter extends RxPresenter<SearchConstract.Ui> implements 
 
                     }
                 });
+        addSubscrebe(subscription);
     }
 }
