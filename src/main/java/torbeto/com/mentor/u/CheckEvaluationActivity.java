@@ -108,13 +108,7 @@ public class CheckEvaluationActivity extends BaseActivity<CheckEvaluationPresent
         index_zhibiao = checkEvaAct_bean.getBody().getContent().getResult().getDqChoose().get(0).getEvaluate_name() + "";
 
 
-        // The header, its TextView and the format string are created once and reused.
-        // linkFail and onActivityResult create them too, when they come first.
-        if (header == null) {
-            header = LayoutInflater.from(this).inflate(R.layout.header_check_evaluation, null, false);
-            tv = (TextView) header.findViewById(R.id.header_checkevaluation_TextView);
-            choiceFormat = getResources().getString(R.string.ce_choice);
-        }
+        createHeader();
         // The five arguments go in the order grade, class, term, course, evaluation.
         // onActivityResult uses the same order.
         format = String.format(choiceFormat,
@@ -124,6 +118,18 @@ public class CheckEvaluationActivity extends BaseActivity<CheckEvaluationPresent
                 checkEvaAct_bean.getBody().getContent().getResult().getDqChoose().get(0).getCourse_name() + "",
                 checkEvaAct_bean.getBody().getContent().getResult().getDqChoose().get(0).getEvaluate_name() + "");
         tv.setText(format);
+    }
+
+    /**
+     * The header, its TextView and the format string are created once, by whichever of
+     * initHeader, linkFail and onActivityResult comes first, and reused.
+     */
+    private void createHeader() {
+        if (header == null) {
+            header = LayoutInflater.from(this).inflate(R.layout.header_check_evaluation, null, false);
+            tv = (TextView) header.findViewById(R.id.header_checkevaluation_TextView);
+            choiceFormat = getResources().getString(R.string.ce_choice);
+        }
     }
 
     /**
@@ -175,11 +181,7 @@ public class CheckEvaluationActivity extends BaseActivity<CheckEvaluationPresent
         Toast.makeText(getBaseContext(), "无对应数据", Toast.LENGTH_SHORT).show();
         // Creates the header even when there is no data, so tv and choiceFormat are ready for a
         // later selection.
-        if (header == null) {
-            header = LayoutInflater.from(this).inflate(R.layout.header_check_evaluation, null, false);
-            tv = (TextView) header.findViewById(R.id.header_checkevaluation_TextView);
-            choiceFormat = getResources().getString(R.string.ce_choice);
-        }
+        createHeader();
         checkEvaluation_RecyclerView.setVisibility(View.GONE);
         ivSousuowu.setVisibility(View.VISIBLE);
     }
@@ -262,11 +264,7 @@ public class CheckEvaluationActivity extends BaseActivity<CheckEvaluationPresent
             index_area = data.getStringExtra("index_area");
 
             // A screen made anew (e.g. after a turn) gets the choice before its first answer.
-            if (header == null) {
-                header = LayoutInflater.from(this).inflate(R.layout.header_check_evaluation, null, false);
-                tv = (TextView) header.findViewById(R.id.header_checkevaluation_TextView);
-                choiceFormat = getResources().getString(R.string.ce_choice);
-            }
+            createHeader();
             format = String.format(choiceFormat,
                     index_grade + "",
                     index_classname + "",
