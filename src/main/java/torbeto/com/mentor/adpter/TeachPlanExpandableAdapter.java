@@ -82,9 +82,9 @@ public abstract class TeachPlanExpandableAdapter<G, C> extends BaseExpandableLis
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_teachplanlib_selectsubject, parent, false);
+            convertView.findViewById(R.id.iv_item_arrow).setVisibility(View.GONE);
         }
         ((TextView) convertView.findViewById(R.id.tv_item_subject)).setText(groupName(mlist.get(groupPosition)));
-        convertView.findViewById(R.id.iv_item_arrow).setVisibility(View.GONE);
         return convertView;
     }
 
